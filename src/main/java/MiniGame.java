@@ -499,9 +499,9 @@ public class MiniGame
 	    // The level runs for 600 to 2999 ms before it stops. Engine.random(2400) is taken to
 	    // return 0..2399.
 	    view.levelTimer = 600 + Engine.random(2400);
-	    view.titleId = (short) (GameStrings.hiLo + mode * 2);
-	    view.leftLabel = GameStrings.lower;
-	    view.rightLabel = GameStrings.higher;
+	    view.titleId = (short) (Text.hiLo + mode * 2);
+	    view.leftLabel = Text.lower;
+	    view.rightLabel = Text.higher;
 	    view.selected = 0;
 	    break;
 	case 1:
@@ -1979,7 +1979,7 @@ public class MiniGame
 	view.drawFrame(g, view.frameX, view.frameY, view.frameWidth,
 		       view.frameHeight,
 		       (mode == 0 ? (int) view.titleId : -1), false,
-		       GameStrings.pressOneForInfo, false);
+		       Text.pressOneForInfo, false);
 	// The frame drawing sets the content area, and the board layout is taken from it on every
 	// paint.
 	boardTop = view.contentTop;
@@ -1990,11 +1990,11 @@ public class MiniGame
 	switch (mode) {
 	case 0: {
 	    /* Show winnings and prize. */
-	    game.drawText(g, GameStrings.getString(GameStrings.winnings)
+	    game.drawText(g, Text.getString(Text.winnings)
 			 + formatScore(winnings[winner]),
 		     2, boardTop + 2, Graphics.TOP | Graphics.LEFT,
 		     0xFFFFFF, 3, false, -1, -1);
-	    game.drawText(g, GameStrings.getString(GameStrings.prize)
+	    game.drawText(g, Text.getString(Text.prize)
 			 + formatScore(target),
 		     game.screenWidth - 2, boardTop + 2,
 		     Graphics.TOP | Graphics.RIGHT, 0xFFFFFF,
@@ -2059,7 +2059,7 @@ public class MiniGame
 
 	    /* Show the number of turns left. */
             if (mode == 3) {
-		game.drawText(g, GameStrings.getString(GameStrings.turns)
+		game.drawText(g, Text.getString(Text.turns)
 			     + (6 - filledCount),
 			  areaX + areaY - 1, view.frameY + 1,
 			  Graphics.TOP | Graphics.RIGHT,
@@ -2067,7 +2067,7 @@ public class MiniGame
 	    } else {
 		// Pair games use two cells per turn. Half of the six cells is shown, rounded up: 6 cells
 		// give 3 turns and 1 cell left gives 1 turn.
-		game.drawText(g, GameStrings.getString(GameStrings.turns)
+		game.drawText(g, Text.getString(Text.turns)
 			     + ((6 - filledCount + 1) >> 1),
 			  areaX + areaY - 1, view.frameY + 1,
 			  Graphics.TOP | Graphics.RIGHT,
@@ -2093,7 +2093,7 @@ public class MiniGame
 			   Engine.fontHeights[3] * 3);
 
 		/* Show a message. */
-		game.drawText(g, GameStrings.getString(GameStrings.badLuck),
+		game.drawText(g, Text.getString(Text.badLuck),
 			   game.centerX, game.centerY,
 			   Graphics.TOP | Graphics.HCENTER,
 			   0xFFFFFF, 3, false, -1, -1);
@@ -2103,7 +2103,7 @@ public class MiniGame
 
 	case 4:
 	    /* Show winnings. */
-	    game.drawText(g, GameStrings.getString(GameStrings.winnings),
+	    game.drawText(g, Text.getString(Text.winnings),
 		     1, view.contentTop + 1, Graphics.TOP | Graphics.LEFT, -1,
 		     3, false, -1, -1);
 	    game.drawText(g, formatScore(winnings[0]),
@@ -2343,7 +2343,7 @@ public class MiniGame
 
 		/* Show a message. */
 		if (resultKind == 0) {
-		    game.drawText(g, GameStrings.getString(GameStrings.youLose),
+		    game.drawText(g, Text.getString(Text.youLose),
 			       game.centerX, game.centerY,
 			       Graphics.TOP | Graphics.HCENTER,
 			       0xFFFFFF, 3, false, -1, -1);
@@ -2351,13 +2351,13 @@ public class MiniGame
 		    // Two player games name the winner. The single player games say you win.
 		    if (mode >= 6) {
 			game.drawText(g, view.playerNames[playerIds[winner]] + " "
-				     + GameStrings.getString(GameStrings.wins),
+				     + Text.getString(Text.wins),
 				   game.centerX,
 				   game.centerY - (Engine.fontHeights[3] >> 1) - 1,
 				   Graphics.TOP | Graphics.HCENTER, 0xFFFFFF,
 				   3, false, -1, -1);
 		    } else {
-			game.drawText(g, GameStrings.getString(GameStrings.youWin),
+			game.drawText(g, Text.getString(Text.youWin),
 				   game.centerX,
 				   game.centerY - (Engine.fontHeights[3] >> 1) - 1,
 				   Graphics.TOP | Graphics.HCENTER, 0xFFFFFF,
@@ -2368,7 +2368,7 @@ public class MiniGame
 			       Graphics.TOP | Graphics.HCENTER, -1,
 			       3, false, -1, -1);
 		} else {
-		    game.drawText(g, GameStrings.getString(GameStrings.tie),
+		    game.drawText(g, Text.getString(Text.tie),
 			       game.centerX, game.centerY,
 			       Graphics.TOP | Graphics.HCENTER,
 			       0xFFFFFF, 3, false, -1, -1);
@@ -2395,7 +2395,7 @@ public class MiniGame
 			   game.centerY - (Engine.fontHeights[3] >> 1) - 1,
 			   Graphics.TOP | Graphics.HCENTER, 0xFFFFFF, 3,
 			   false, -1, -1);
-		game.drawText(g, GameStrings.getString(GameStrings.press5),
+		game.drawText(g, Text.getString(Text.press5),
 			   game.centerX,
 			   game.centerY + (Engine.fontHeights[3] >> 1) + 1,
 			   Graphics.TOP | Graphics.HCENTER, -1, 3, false,

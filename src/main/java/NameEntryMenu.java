@@ -358,7 +358,7 @@ public class NameEntryMenu {
                 3, 3, 50, ITEM_14, Text.langSpanish
             },
             {
-                52, 1, 0xFFFFFF, 4, 1, Engine.SOFTKEY_SELECT, Engine.SOFTKEY_EXIT, 2, Text.title,
+                52, 1, 0xFFFFFF, 4, 1, Engine.SOFTKEY_SELECT, Engine.SOFTKEY_EXIT, 2, Text.gameOfLife,
                 8, 37, -10108, 0, 50, ITEM_11, 4, 141, 42, 37, -10108, 1,
                 50, ITEM_11, 5, 141, 42, 36, BUTTON_EXIT, 0, 37, -10108, 1,
                 3, 0, 29, -20004, 50, ITEM_14, Text.continueGame, 42, 50, ITEM_2,
@@ -1054,7 +1054,7 @@ public class NameEntryMenu {
                         // The shift applies after the subtraction. With fontHeights[1] = 12,
                         // lineHeight is 23 and the title is drawn at y = 4 + ((23 - 4 - 12) >> 1)
                         // = 7.
-                        this.game.drawString(g, Text.getString(this.resolve(this.script[pc + 1])), this.game.centerX, 4 + (barHeight - 4 - Engine.fontHeights[1] >> 1), '\u0011', 16777215, 1, false, -1, -1);
+                        this.game.drawText(g, Text.getString(this.resolve(this.script[pc + 1])), this.game.centerX, 4 + (barHeight - 4 - Engine.fontHeights[1] >> 1), '\u0011', 16777215, 1, false, -1, -1);
                     }
                     break;
 
@@ -1210,7 +1210,7 @@ public class NameEntryMenu {
 
                 case 18: // STRING
                     if (this.resolve(this.script[pc + 3]) != -1) {
-                        this.game.drawString(g, Text.getString(this.resolve(this.script[pc + 3])), this.resolve(this.script[pc + 1]), this.resolve(this.script[pc + 2]),
+                        this.game.drawText(g, Text.getString(this.resolve(this.script[pc + 3])), this.resolve(this.script[pc + 1]), this.resolve(this.script[pc + 2]),
                                 this.resolve(this.script[pc + 4]), this.resolve(this.script[pc + 5]), this.resolve(this.script[pc + 6]), false, -1, -1);
                     }
                     break;
@@ -1321,7 +1321,7 @@ public class NameEntryMenu {
                         if (place != -1) {
                             // The string id is the raw third argument plus the resolved place, so
                             // place 1 draws the string one after the base id.
-                            this.game.drawString(g, Text.getString(this.script[pc + 3] + place),
+                            this.game.drawText(g, Text.getString(this.script[pc + 3] + place),
                                     this.resolve(this.script[pc + 1]), this.resolve(this.script[pc + 2]),
                                     this.resolve(this.script[pc + 5]), this.resolve(this.script[pc + 6]),
                                     this.resolve(this.script[pc + 7]), false, -1, -1);
@@ -2380,7 +2380,7 @@ public class NameEntryMenu {
             }
             if (this.lineCount > 0) {
                 for (int i = 0; i < Math.min(visible, this.lineCount); ++i) {
-                    this.game.drawString(g, this.lines[offset].toString(), this.game.centerX, y, 17, -1, this.fontIndex, clear, -1, -1);
+                    this.game.drawText(g, this.lines[offset].toString(), this.game.centerX, y, 17, -1, this.fontIndex, clear, -1, -1);
                     y += fontHeight;
                     ++offset;
                 }
@@ -2538,7 +2538,7 @@ public class NameEntryMenu {
                 ++cursorPos;
             }
 
-            this.game.drawString(g, shown.toString(), drawX, y, drawAnchor, -1, 3, false, -1, -1);
+            this.game.drawText(g, shown.toString(), drawX, y, drawAnchor, -1, 3, false, -1, -1);
         }
     }
 

@@ -1,4 +1,4 @@
-public class GameStrings
+public class Text
 {
 
 	/**
@@ -6,7 +6,7 @@ public class GameStrings
 	 * overwrites the static fields. release_version only affects the version line appended to the
 	 * credits.
 	 */
-	GameStrings(String json_file_path, String image_extension, String release_version)
+	Text(String json_file_path, String image_extension, String release_version)
 	{
 		englishTable = buildEnglishStrings(release_version);
 		frenchTable = buildFrenchStrings(release_version);
@@ -1664,7 +1664,7 @@ public class GameStrings
 		// Same language selection as setString. Any Engine.language value that is not English,
 		// Spanish or German reads the French table.
 		String[] t = null;
-		// The tables are static but are filled only by the constructor. Before a GameStrings
+		// The tables are static but are filled only by the constructor. Before a Text
 		// instance exists, t is null and t.length throws.
 		if (Engine.language == langEnglish)
 			 t = englishTable;
