@@ -22,14 +22,14 @@ public class GameCore {
 
     private final Engine game;
     private final BoardView view;
-    private final MiniGame mini;
+    final MiniGame mini;
 
     /* The ids of the players in the game. */
     public int[] playerOrder = new int[0];
 
     /* The mini game being played, and the totals by player id. */
-    private int round;
-    private final int[] totals = new int[4];
+    int round;
+    final int[] totals = new int[4];
 
     /* Whether the instructions of the mini game are shown. */
     private boolean info;
@@ -109,7 +109,7 @@ public class GameCore {
 	startRound();
     }
 
-    private void startRound() {
+    void startRound() {
 	int count = playerOrder.length;
 	mini.start(round, view.frameX, view.frameWidth,
 		   playerOrder[round % count], playerOrder[(round + 1) % count]);
