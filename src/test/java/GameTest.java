@@ -102,6 +102,36 @@ public abstract class GameTest {
 	frames(1, 50);
     }
 
+    /* Moves the card cursor onto a cell and turns it. */
+    void turn(int cell) {
+	while (view.highlighted % 3 != cell % 3)
+	    press(RIGHT);
+	while (view.highlighted / 3 != cell / 3)
+	    press(DOWN);
+	press(FIRE);
+    }
+
+    /* The first cell from the given one on that holds the value. */
+    int cellOf(int value, int from) {
+	for (int i = from; i < 9; i++)
+	    if (view.cellValues[i] == value)
+		return i;
+	return -1;
+    }
+
+    /* Four in a row: confirms the turn, moves from column col to the
+     * target, drops the piece and lets it fall. */
+    int drop(int col, int target) {
+	press(FIRE);
+	for (; col < target; col++)
+	    press(RIGHT);
+	for (; col > target; col--)
+	    press(LEFT);
+	press(FIRE);
+	frames(7, 50);
+	return col;
+    }
+
     /* Plays frames until the round ends or the time is up. */
     void playRound(int maxFrames) {
 	int round = core.round;
