@@ -162,10 +162,14 @@ public class BoardView {
     }
 
     /**
-     * Writes the number of a symbol.
+     * Writes the number of a symbol on a plain square centred on x, y.
      */
     public void drawSymbol(Graphics g, int value, int x, int y, int anchor,
 			   int a, int b) {
-	game.drawText(g, "" + value, x, y, anchor, 0xFFFFFF, 2, false, -1, -1);
+	int size = Engine.fontHeights[3] + 4;
+	g.setColor(COLOR_BAND);
+	g.fillRect(x - (size >> 1), y - (size >> 1), size, size);
+	game.drawText(g, "" + value, x, y, Graphics.HCENTER | Graphics.VCENTER,
+		      0xFFFFFF, 3, false, -1, -1);
     }
 }
