@@ -67,18 +67,6 @@ public class GameFlowTest extends GameTest {
 	assertEquals(50000, core.mini.winnings[0]);
     }
 
-    /* The key of each side of the cross: up, down, left, right. */
-    private static final int[] sides = {UP, DOWN, LEFT, RIGHT};
-
-    int oddSide() {
-	for (int i = 0; i < 4; i++) {
-	    if (view.cellValues[i] != view.cellValues[(i + 1) % 4]
-		&& view.cellValues[i] != view.cellValues[(i + 2) % 4])
-		return i;
-	}
-	return -1;
-    }
-
     @Test
     public void oddOneOutKeepsTheMoneyOfTheRightGuesses() {
 	startGame(false);

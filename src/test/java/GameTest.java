@@ -132,6 +132,18 @@ public abstract class GameTest {
 	return col;
     }
 
+    /* Odd One Out: the keys of the sides of the cross, and the odd side. */
+    static final int[] sides = {UP, DOWN, LEFT, RIGHT};
+
+    int oddSide() {
+	for (int i = 0; i < 4; i++) {
+	    if (view.cellValues[i] != view.cellValues[(i + 1) % 4]
+		&& view.cellValues[i] != view.cellValues[(i + 2) % 4])
+		return i;
+	}
+	return -1;
+    }
+
     /* Plays frames until the round ends or the time is up. */
     void playRound(int maxFrames) {
 	int round = core.round;

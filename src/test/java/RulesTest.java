@@ -64,17 +64,6 @@ public class RulesTest extends GameTest {
 	assertEquals(50000, core.mini.winnings[0]);
     }
 
-    private static final int[] sides = {UP, DOWN, LEFT, RIGHT};
-
-    private int oddSide() {
-	for (int i = 0; i < 4; i++) {
-	    if (view.cellValues[i] != view.cellValues[(i + 1) % 4]
-		&& view.cellValues[i] != view.cellValues[(i + 2) % 4])
-		return i;
-	}
-	return -1;
-    }
-
     @Test
     public void mazeIsLostWhenTheTimeRunsOut() {
 	startGame(true);
