@@ -139,8 +139,11 @@ public class Engine extends Canvas implements Runnable {
      * @param ms the frame's length in milliseconds
      */
     void step(int ms) {
-	int pressed = pressedKeys;
-	pressedKeys = 0;
+	int pressed;
+	synchronized (this) {
+	    pressed = pressedKeys;
+	    pressedKeys = 0;
+	}
 	frameTime = ms;
 	elapsed = ms;
 	frameCount++;
@@ -184,7 +187,7 @@ public class Engine extends Canvas implements Runnable {
 	}
     }
 
-    protected void keyPressed(int keyCode) {
+    protected synchronized void keyPressed(int keyCode) {
 	int action = 0;
 	try {
 	    action = getGameAction(keyCode);
