@@ -66,7 +66,7 @@ public class GameCore {
 		loaded |= 1 << i;
 	}
 	if (Resources.images[1] != null)
-	    Resources.headerBottom = 4 + (4 + Engine.fontHeights[1] + 7)
+	    Resources.headerBottom = 4 + game.menu.lineHeight
 		+ Resources.images[1].getHeight();
 	return loaded;
     }

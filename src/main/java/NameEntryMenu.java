@@ -138,7 +138,7 @@ public class NameEntryMenu {
     private static final int STATE_LOAD;
     private int hasAction;
 
-    private final int lineHeight;
+    final int lineHeight;
 
     private static final int[] argCount;
     private int[] values;
