@@ -20,8 +20,19 @@ public class Sounds {
     private final boolean[] tried = new boolean[files.length];
     private Player current;
 
+    /* Whether the phone has the media API. */
+    private final boolean available;
+
     public Sounds(Engine engine) {
 	game = engine;
+	boolean found;
+	try {
+	    Class.forName("javax.microedition.media.Manager");
+	    found = true;
+	} catch (Throwable e) {
+	    found = false;
+	}
+	available = found;
     }
 
     /**
@@ -78,12 +89,7 @@ public class Sounds {
      * Returns whether the phone has the media API.
      */
     public boolean isAvailable() {
-	try {
-	    Class.forName("javax.microedition.media.Manager");
-	    return true;
-	} catch (Throwable e) {
-	    return false;
-	}
+	return available;
     }
 
     /**
