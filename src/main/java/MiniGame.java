@@ -290,6 +290,7 @@ public class MiniGame
 	    ds.writeShort(targetY);
 	    for (int i = 0; i < placedPieces.length; i++)
 		ds.writeByte(placedPieces[i]);
+	    ds.writeByte(filledCount);
 	    break;
 	case 4:
 	    ds.writeShort(target);
@@ -384,13 +385,13 @@ public class MiniGame
 	    targetY = ds.readShort();
 	    for (int i = 0; i < placedPieces.length; i++)
 		placedPieces[i] = ds.readByte();
+	    filledCount = ds.readByte();
 	    /* Count the uncovered cells. */
 	    placedCount = 0;
 	    for (int i = 0; i < 9; i++) {
 		if ((view.cellFlags[i] & 2) != 0)
 		    placedCount++;
 	    }
-	    filledCount = placedCount;
 	    break;
 	case 4:
 	    target = ds.readShort();
@@ -648,10 +649,7 @@ public class MiniGame
 	default:
 	    break;
 	}
-	// In mode 0 the computer acts once the first prize is set up, inside update, so it is not
-	// started here.
-	if (mode != 0)
-	    pickComputerMove();
+	pickComputerMove();
 
 	/* In timed games and the two player games directly announce the
 	 * active player. */
@@ -1590,14 +1588,10 @@ public class MiniGame
      * @param  player side trying to win
      * @param  col column to start check from
      * @param  row row to start check from
-     * @return two if grid is full, one if player has won and zero if not
+     * @return one if player has won, two if grid is full without a win and zero if not
      */
     private int hasFourInRow(int player, int col, int row) {
 	int count = 0;
-
-	/* Check for a tie. */
-	if (moveCount == cols * rows)
-	    return 2;
 
 	/* Check the lines through the cell in all directions. */
         for (int dirIndex = 0;
@@ -1608,6 +1602,10 @@ public class MiniGame
 	    count = 1 + countLineLength(player, col, row, deltaX, deltaY);
 	    count += countLineLength(player, col, row, -deltaX, -deltaY);
 	}
+
+	/* Check for a tie. */
+	if (count < 4 && moveCount == cols * rows)
+	    return 2;
 	if (count < 4) {
 	    return 0;
 	} else {
@@ -1730,16 +1728,12 @@ public class MiniGame
      *
      * @param  player side trying to win
      * @param  horizontal true if the player connects left to right
-     * @return two if grid is full, one if player has won, zero if not
+     * @return one if player has won, two if grid is full without a win, zero if not
      */
     private int checkConnected(int player, boolean horizontal) {
 	int dropCol = 0, dropRow = 0, end, start, col, row, dropStep, dropDir,
 	    dir, step;
 	boolean foundDrop, done;
-
-	/* Check for a tie. */
-	if (pieceCount == (pieceCols * pieceRows) >> 1)
-	    return 2;
 
 	/* Copy the piece grid to the working state. */
 	for (row = 0; row < pieceRows; row++) {
@@ -1870,6 +1864,10 @@ public class MiniGame
 		}
 	    } while (foundDrop);
 	}
+
+	/* Check for a tie. */
+	if (pieceCount == (pieceCols * pieceRows) >> 1)
+	    return 2;
 	return 0;
     }
 

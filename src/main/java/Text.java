@@ -1517,7 +1517,7 @@ public class Text
 			"En este juego, juegas contra otro jugador, así que ten cuidado. Usa el panel direccional o las teclas 4 y 6 para elegir una columna. Presiona 5 para dejar caer la ficha.";
 		t[blocks]						= "Los Bloques";
 		t[blocksInstructions]			= "El objetivo de este juego es ser el primer jugador en crear un camino del mismo color entre los dos lados opuestos del tablero. "+
-			"El jugador uno debe crearlo entre la parte de arriba y el fondo del tablero y el jugador 2 entre la izquierda y la derecha. Usa el panel direccional o las teclas 2, 4, 6 y 8 para moverte por el tablero y presiona 5 para seleccionar el camino.";
+			"El jugador uno debe crearlo entre la izquierda y la derecha del tablero y el jugador 2 entre la parte de arriba y el fondo. Usa el panel direccional o las teclas 2, 4, 6 y 8 para moverte por el tablero y presiona 5 para seleccionar el camino.";
 		
 		// in game menu softkey txt
 		t[pressOneForInfo]	= "Presiona 1 para información";

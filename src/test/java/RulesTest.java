@@ -88,6 +88,16 @@ public class RulesTest extends GameTest {
 	press(LEFT, FIRE);
 	frames(7, 50);
 	assertEquals(1, core.mini.activeCell);
+
+	/* A four made by the piece that fills the board wins. */
+	startRound(6);
+	String columns = "416210144241363310466123606425533205050525";
+	for (int i = 0, col = 3; i < columns.length(); i++) {
+	    assertEquals(0, core.mini.phase);
+	    col = drop(col, columns.charAt(i) - '0');
+	}
+	assertEquals(1, core.mini.resultKind);
+	assertEquals(1, core.mini.winner);
     }
 
     @Test
@@ -96,24 +106,38 @@ public class RulesTest extends GameTest {
 	startRound(7);
 	/* The first player fills the links of column 0, the second one joins
 	 * top and bottom through columns 1 to 3. */
-	int[][] moves = {{0, 1}, {1, 0}, {0, 3}, {2, 1}, {0, 5}, {3, 2},
-			 {0, 7}, {3, 4}, {2, 7}, {3, 6}};
-	int col = 4, row = 4;
-	for (int[] move : moves) {
+	place("01100321053207342736");
+	assertEquals(1, core.mini.resultKind);
+	assertEquals(1, core.mini.winner);
+
+	/* The piece that fills the board makes a path and wins. */
+	startRound(7);
+	place("7001722134415461740305232543456365303650563276520710271247146716");
+	assertEquals(1, core.mini.resultKind);
+	assertEquals(1, core.mini.winner);
+
+	/* The Spanish instructions name these sides too. */
+	Engine.language = Text.langSpanish;
+	String spanish = Text.getString(Text.blocksInstructions);
+	assertTrue(spanish.indexOf("izquierda") < spanish.indexOf("arriba"));
+    }
+
+    /* Blocks: moves the cursor from the middle to each column and row pair
+     * in turn and takes the place. */
+    private void place(String moves) {
+	for (int i = 0, col = 4, row = 4; i < moves.length(); i += 2) {
 	    assertEquals(0, core.mini.phase);
 	    press(FIRE);
-	    for (; col < move[0]; col++)
+	    for (; col < moves.charAt(i) - '0'; col++)
 		press(RIGHT);
-	    for (; col > move[0]; col--)
+	    for (; col > moves.charAt(i) - '0'; col--)
 		press(LEFT);
-	    for (; row < move[1]; row++)
+	    for (; row < moves.charAt(i + 1) - '0'; row++)
 		press(DOWN);
-	    for (; row > move[1]; row--)
+	    for (; row > moves.charAt(i + 1) - '0'; row--)
 		press(UP);
 	    press(FIRE);
 	}
-	assertEquals(1, core.mini.resultKind);
-	assertEquals(1, core.mini.winner);
     }
 
     @Test
@@ -136,5 +160,23 @@ public class RulesTest extends GameTest {
 	assertEquals(2, view.cellFlags[card] & 2);
 	turn(cellOf(8, card + 1));
 	assertEquals(1, core.mini.resultKind);
+
+	/* A missed pair still counts after a restart. */
+	startRound(2);
+	turn(cellOf(0, 0));
+	turn(cellOf(1, 0));
+	frames(60, 50);
+	press(SOFT_LEFT);
+	restart();
+	toTitleMenu();
+	press(FIRE);
+	for (int value = 2; value < 6; value += 2) {
+	    assertEquals(0, core.mini.phase);
+	    turn(cellOf(value, 0));
+	    turn(cellOf(value + 1, 0));
+	    frames(60, 50);
+	}
+	assertEquals(1, core.mini.phase);
+	assertEquals(0, core.mini.resultKind);
     }
 }
