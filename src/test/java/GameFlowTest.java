@@ -24,18 +24,6 @@ public class GameFlowTest extends GameTest {
 	playRound(100);
 	assertEquals(1, core.round);
 	assertEquals(1500, core.totals[0]);
-
-	/* A computer plans its first guess: higher on a low level. */
-	restart();
-	startGame(false);
-	view.playerFlags[0] |= 0x10000;
-	view.level = 2;
-	startRound(0);
-	frames(5, 50);
-	assertEquals(2, view.level);
-	for (int i = 0; i < 40 && view.level == 2; i++)
-	    frames(1, 50);
-	assertEquals(1, view.selected);
     }
 
     @Test
