@@ -47,12 +47,7 @@ public class GameFlowTest extends GameTest {
     public void pairsGivesThreeAttempts() {
 	startGame(false);
 	startRound(2);
-	for (int value = 0; value < 6; value += 2) {
-	    assertEquals(0, core.mini.phase);
-	    turn(cellOf(value, 0));
-	    turn(cellOf(value + 1, 0));
-	    frames(60, 50);
-	}
+	missPairs(0, 6);
 	assertEquals(1, core.mini.phase);
 	assertEquals(0, core.mini.resultKind);
     }

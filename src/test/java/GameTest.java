@@ -1,3 +1,5 @@
+import static org.junit.Assert.assertEquals;
+
 import java.util.Arrays;
 
 import javax.microedition.lcdui.Image;
@@ -109,6 +111,17 @@ public abstract class GameTest {
 	while (view.highlighted / 3 != cell / 3)
 	    press(DOWN);
 	press(FIRE);
+    }
+
+    /* Pairs: turns the two cards of each value pair from..to, none of
+     * them matching, and waits until they are covered again. */
+    void missPairs(int from, int to) {
+	for (int value = from; value < to; value += 2) {
+	    assertEquals(0, core.mini.phase);
+	    turn(cellOf(value, 0));
+	    turn(cellOf(value + 1, 0));
+	    frames(60, 50);
+	}
     }
 
     /* The first cell from the given one on that holds the value. */

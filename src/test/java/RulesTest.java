@@ -163,19 +163,12 @@ public class RulesTest extends GameTest {
 
 	/* A missed pair still counts after a restart. */
 	startRound(2);
-	turn(cellOf(0, 0));
-	turn(cellOf(1, 0));
-	frames(60, 50);
+	missPairs(0, 2);
 	press(SOFT_LEFT);
 	restart();
 	toTitleMenu();
 	press(FIRE);
-	for (int value = 2; value < 6; value += 2) {
-	    assertEquals(0, core.mini.phase);
-	    turn(cellOf(value, 0));
-	    turn(cellOf(value + 1, 0));
-	    frames(60, 50);
-	}
+	missPairs(2, 6);
 	assertEquals(1, core.mini.phase);
 	assertEquals(0, core.mini.resultKind);
     }
