@@ -115,27 +115,27 @@ public class NameEntryMenu {
 
     public String playerName;
     private static int nextId;
-    private static final int MENU_ROOT;
-    private static final int MENU_SETTINGS;
+    private static final int MENU_LANGUAGE;
+    private static final int MENU_TITLE;
     private static final int MENU_NAME;
-    private static final int MENU_HELP;
-    private static final int SOFT_KEY_OK;
-    private static final int ROW_ONE;
-    private static final int ROW_TWO;
-    private static final int ROW_THREE;
-    private static final int ROW_FOUR;
-    private static final int ROW_FIVE;
-    private static final int BUTTON_LEFT;
-    private static final int BUTTON_RIGHT;
-    private static final int BUTTON_UP;
-    private static final int BUTTON_DOWN;
-    private static final int BUTTON_FIRE;
-    private static final int BUTTON_BACK;
-    private static final int BUTTON_HELP;
-    private static final int BUTTON_EXIT;
+    private static final int MENU_REMOVE_PLAYER;
+    private static final int MENU_PLAYER_SETUP;
+    private static final int MENU_PLAYERS;
+    private static final int MENU_GAME_SETUP;
+    private static final int MENU_OPTIONS;
+    private static final int MENU_ABOUT;
+    private static final int MENU_INSTRUCTIONS;
+    private static final int MENU_OBJECT;
+    private static final int MENU_PLAYING_THE_GAME;
+    private static final int MENU_SQUARES;
+    private static final int MENU_BUYING_STUFF;
+    private static final int MENU_RETIREMENT;
+    private static final int MENU_WINNING;
+    private static final int MENU_CONTROLS;
+    private static final int MENU_EXIT;
 
-    private static final int STATE_PLAYING;
-    private static final int STATE_LOAD;
+    private static final int MENU_SAVING;
+    private static final int MENU_COMPETITION;
     private int hasAction;
 
     final int lineHeight;
@@ -168,30 +168,30 @@ public class NameEntryMenu {
 
     private static final int[][] screenCode;
     static {
-        // Each id below is an index into screenCode, in table order: MENU_ROOT is screen 0 and
-        // STATE_LOAD is screen 19. Inserting or reordering an id, or a screen table, shifts every
+        // Each id below is an index into screenCode, in table order: MENU_LANGUAGE is screen 0 and
+        // MENU_COMPETITION is screen 19. Inserting or reordering an id, or a screen table, shifts every
         // later screen.
         nextId = 0;
-        MENU_ROOT = nextId++;
-        MENU_SETTINGS = nextId++;
+        MENU_LANGUAGE = nextId++;
+        MENU_TITLE = nextId++;
         MENU_NAME = nextId++;
-        MENU_HELP = nextId++;
-        SOFT_KEY_OK = nextId++;
-        ROW_ONE = nextId++;
-        ROW_TWO = nextId++;
-        ROW_THREE = nextId++;
-        ROW_FOUR = nextId++;
-        ROW_FIVE = nextId++;
-        BUTTON_LEFT = nextId++;
-        BUTTON_RIGHT = nextId++;
-        BUTTON_UP = nextId++;
-        BUTTON_DOWN = nextId++;
-        BUTTON_FIRE = nextId++;
-        BUTTON_BACK = nextId++;
-        BUTTON_HELP = nextId++;
-        BUTTON_EXIT = nextId++;
-        STATE_PLAYING = nextId++;
-        STATE_LOAD = nextId++;
+        MENU_REMOVE_PLAYER = nextId++;
+        MENU_PLAYER_SETUP = nextId++;
+        MENU_PLAYERS = nextId++;
+        MENU_GAME_SETUP = nextId++;
+        MENU_OPTIONS = nextId++;
+        MENU_ABOUT = nextId++;
+        MENU_INSTRUCTIONS = nextId++;
+        MENU_OBJECT = nextId++;
+        MENU_PLAYING_THE_GAME = nextId++;
+        MENU_SQUARES = nextId++;
+        MENU_BUYING_STUFF = nextId++;
+        MENU_RETIREMENT = nextId++;
+        MENU_WINNING = nextId++;
+        MENU_CONTROLS = nextId++;
+        MENU_EXIT = nextId++;
+        MENU_SAVING = nextId++;
+        MENU_COMPETITION = nextId++;
         // argCount[opcode] is the number of argument words after that opcode. Every interpreter
         // loop and compileScript step by argCount + 1, so one wrong entry misreads every later
         // opcode of the script. Opcode 50 has 0 because compileScript expands it and it never
@@ -353,18 +353,18 @@ public class NameEntryMenu {
         screenCode = new int[][]{
             {
                 51, 0x6F0000, 4, 1, Engine.SOFTKEY_SELECT, -1, 2, Text.language, 8, 50, ITEM_11, 4,
-                141, 29, -20005, 35, MENU_SETTINGS, 1, 3, 0, 50, ITEM_14, Text.langEnglish,
+                141, 29, -20005, 35, MENU_TITLE, 1, 3, 0, 50, ITEM_14, Text.langEnglish,
                 3, 1, 50, ITEM_14, Text.langFrench, 3, 2, 50, ITEM_14, Text.langGerman,
                 3, 3, 50, ITEM_14, Text.langSpanish
             },
             {
                 52, 1, 0xFFFFFF, 4, 1, Engine.SOFTKEY_SELECT, Engine.SOFTKEY_EXIT, 2, Text.gameOfLife,
                 8, 37, -10108, 0, 50, ITEM_11, 4, 141, 42, 37, -10108, 1,
-                50, ITEM_11, 5, 141, 42, 36, BUTTON_EXIT, 0, 37, -10108, 1,
+                50, ITEM_11, 5, 141, 42, 36, MENU_EXIT, 0, 37, -10108, 1,
                 3, 0, 29, -20004, 50, ITEM_14, Text.continueGame, 42, 50, ITEM_2,
-                1, ROW_ONE, 0, 50, ITEM_14, Text.playGame, 50, ITEM_2, 2, ROW_THREE,
-                0, 50, ITEM_14, Text.options, 50, ITEM_2, 3, ROW_FIVE, 0,
-                50, ITEM_14, Text.instructions, 50, ITEM_2, 4, BUTTON_EXIT, 0, 50,
+                1, MENU_PLAYERS, 0, 50, ITEM_14, Text.playGame, 50, ITEM_2, 2, MENU_OPTIONS,
+                0, 50, ITEM_14, Text.options, 50, ITEM_2, 3, MENU_INSTRUCTIONS, 0,
+                50, ITEM_14, Text.instructions, 50, ITEM_2, 4, MENU_EXIT, 0, 50,
                 ITEM_14, Text.exit
             },
             {
@@ -374,20 +374,20 @@ public class NameEntryMenu {
                 -10017, 50, ITEM_16, -10018, 141, 29, 0xFFFFFF, 24, -10018, 3, 50,
                 ITEM_13, -10018, 136, 24, 0xA623DC, 24, -10018, 6, 50, ITEM_13,
                 -10018, 96, 12, 0, 24, -10018, 2, 28, -20006, 19,
-                Text.nameEntryHint, -1, 3, 128, -1, 38, -10012, 0, 35, SOFT_KEY_OK,
-                3, 36, SOFT_KEY_OK, 3, 42
+                Text.nameEntryHint, -1, 3, 128, -1, 38, -10012, 0, 35, MENU_PLAYER_SETUP,
+                3, 36, MENU_PLAYER_SETUP, 3, 42
             },
             {
                 52, 1, 0xFFFFFF, 4, 8, 2, Text.removePlayer, 1, Engine.SOFTKEY_SELECT,
                 Engine.SOFTKEY_BACK, 8, 50, ITEM_11, 3, 141, 50, ITEM_13, -10018, 136, 10,
                 0x707070, 24, -10018, 1, 18, -10008, -10018, Text.areYouSure, 17, -1,
-                3, 24, -10018, 11, 36, SOFT_KEY_OK, 4, 50, ITEM_2,
-                0, SOFT_KEY_OK, 4, 50, ITEM_14, Text.no, 3, 1, 50,
-                ITEM_14, Text.yes, 20, -10106, 0, 35, ROW_TWO, -10102
+                3, 24, -10018, 11, 36, MENU_PLAYER_SETUP, 4, 50, ITEM_2,
+                0, MENU_PLAYER_SETUP, 4, 50, ITEM_14, Text.no, 3, 1, 50,
+                ITEM_14, Text.yes, 20, -10106, 0, 35, MENU_GAME_SETUP, -10102
             },
             {
                 52, 1, 0xFFFFFF, 4, 1, Engine.SOFTKEY_SELECT, Engine.SOFTKEY_BACK, 2, Text.playerSetup,
-                8, 50, ITEM_11, 6, 161, 36, ROW_TWO, -10102, 30, -20008, 3,
+                8, 50, ITEM_11, 6, 161, 36, MENU_GAME_SETUP, -10102, 30, -20008, 3,
                 0, 50, ITEM_10, Text.playerType, Text.human, -10104, 0, 1, 37,
                 -10104, 1, 3, 1, 50, ITEM_5, Text.gender, Text.male, -10103,
                 3, 2, 50, ITEM_8, Text.carColour, Text.colourRed, -10100, 3, 3,
@@ -396,14 +396,14 @@ public class NameEntryMenu {
                 3, 2, 50, ITEM_7, Text.carColour, Text.colourRed, -10100, 0, 3,
                 50, ITEM_2, 3, MENU_NAME, 0, 35, MENU_NAME, 0, 20,
                 -10012, 0, 50, ITEM_4, Text.name, 10, 10, Text.emptyText1, 42, 3,
-                4, 44, -10102, 35, MENU_HELP, 0, 50, ITEM_1, 156, 10,
+                4, 44, -10102, 35, MENU_REMOVE_PLAYER, 0, 50, ITEM_1, 156, 10,
                 Text.removePlayer, 42, 45, -10102, 50, ITEM_3, 156, 10, Text.removePlayer,
-                42, 3, 5, 35, ROW_TWO, -10102, 20, -10106, 1, 29,
+                42, 3, 5, 35, MENU_GAME_SETUP, -10102, 20, -10106, 1, 29,
                 -20007, 50, ITEM_1, 156, 10, Text.ok
             },
             {
                 52, 1, 0xFFFFFF, 4, 1, Engine.SOFTKEY_SELECT, Engine.SOFTKEY_BACK, 2, Text.players,
-                8, 50, ITEM_11, 3, 141, 36, MENU_SETTINGS, 1, 35, ROW_TWO,
+                8, 50, ITEM_11, 3, 141, 36, MENU_TITLE, 1, 35, MENU_GAME_SETUP,
                 0, 3, 0, 50, ITEM_1, 136, 10, Text.twoPlayers, 20,
                 -10109, 2, 3, 1, 50, ITEM_1, 136, 10, Text.threePlayers, 20,
                 -10109, 3, 3, 2, 50, ITEM_1, 136, 10, Text.fourPlayers,
@@ -411,12 +411,12 @@ public class NameEntryMenu {
             },
             {
                 52, 1, 0xFFFFFF, 4, 1, Engine.SOFTKEY_SELECT, Engine.SOFTKEY_BACK, 2, Text.gameSetup,
-                8, 50, ITEM_11, -10109, 141, 36, ROW_ONE, 0, 50, ITEM_2,
-                0, SOFT_KEY_OK, 0, 50, ITEM_6, Text.emptyText1, 0, 20, -10102,
-                0, 50, ITEM_2, 1, SOFT_KEY_OK, 0, 50, ITEM_6, Text.emptyText2,
-                1, 20, -10102, 1, 39, -10109, 3, 50, ITEM_2, 2, SOFT_KEY_OK,
+                8, 50, ITEM_11, -10109, 141, 36, MENU_PLAYERS, 0, 50, ITEM_2,
+                0, MENU_PLAYER_SETUP, 0, 50, ITEM_6, Text.emptyText1, 0, 20, -10102,
+                0, 50, ITEM_2, 1, MENU_PLAYER_SETUP, 0, 50, ITEM_6, Text.emptyText2,
+                1, 20, -10102, 1, 39, -10109, 3, 50, ITEM_2, 2, MENU_PLAYER_SETUP,
                 0, 50, ITEM_6, Text.emptyText3, 2, 20, -10102, 2, 42, 39, -10109,
-                4, 50, ITEM_2, 3, SOFT_KEY_OK, 0, 50, ITEM_6, Text.emptyText4,
+                4, 50, ITEM_2, 3, MENU_PLAYER_SETUP, 0, 50, ITEM_6, Text.emptyText4,
                 3, 20, -10102, 3, 42, 3, 4, 37, -10107, 1,
                 50, ITEM_1, 136, 10, Text.playGame, 29, -20002, 42, 37, -10107,
                 0, 50, ITEM_3, 136, 10, Text.playGame, 42
@@ -424,53 +424,53 @@ public class NameEntryMenu {
             {
                 52, 1, 0xFFFFFF, 4, 1, Engine.SOFTKEY_SELECT, Engine.SOFTKEY_BACK, 2, Text.options,
                 8, 37, -10013, 1, 50, ITEM_11, 2, 161, 42, 37, -10013, 0,
-                50, ITEM_11, 1, 161, 42, 36, MENU_SETTINGS, 2, 50, ITEM_2, 0,
-                ROW_FOUR, 0, 50, ITEM_15, Text.about, 37, -10013, 1, 3, 1,
+                50, ITEM_11, 1, 161, 42, 36, MENU_TITLE, 2, 50, ITEM_2, 0,
+                MENU_ABOUT, 0, 50, ITEM_15, Text.about, 37, -10013, 1, 3, 1,
                 50, ITEM_10, Text.sound, Text.off, -10014, 0, 1, 31, -20001, 42
             },
             {
-                51, 0x6F0000, 1, -1, Engine.SOFTKEY_BACK, 2, Text.about, 36, ROW_THREE, 0, 19,
+                51, 0x6F0000, 1, -1, Engine.SOFTKEY_BACK, 2, Text.about, 36, MENU_OPTIONS, 0, 19,
                 Text.credits, -1, 3, -1, -1
             },
             {
                 52, 1, 0xFFFFFF, 4, 1, Engine.SOFTKEY_SELECT, Engine.SOFTKEY_BACK, 2, Text.instructions,
-                8, 50, ITEM_11, 2, 141, 36, MENU_SETTINGS, 3, 50, ITEM_2,
-                0, BUTTON_LEFT, 0, 50, ITEM_14, Text.howToPlay, 50, ITEM_2, 1,
-                BUTTON_HELP, 0, 50, ITEM_14, Text.controls
+                8, 50, ITEM_11, 2, 141, 36, MENU_TITLE, 3, 50, ITEM_2,
+                0, MENU_OBJECT, 0, 50, ITEM_14, Text.howToPlay, 50, ITEM_2, 1,
+                MENU_CONTROLS, 0, 50, ITEM_14, Text.controls
             },
             {
-                51, 0x6F0000, 1, Engine.SOFTKEY_NEXT, Engine.SOFTKEY_BACK, 2, Text.howToPlay, 35, BUTTON_RIGHT,
-                0, 36, ROW_FIVE, 0, 19, Text.objectText, -1, 3, -1, -1
+                51, 0x6F0000, 1, Engine.SOFTKEY_NEXT, Engine.SOFTKEY_BACK, 2, Text.howToPlay, 35, MENU_PLAYING_THE_GAME,
+                0, 36, MENU_INSTRUCTIONS, 0, 19, Text.objectText, -1, 3, -1, -1
             },
             {
-                51, 0x6F0000, 1, Engine.SOFTKEY_NEXT, Engine.SOFTKEY_BACK, 2, Text.howToPlay, 35, BUTTON_UP,
-                0, 36, BUTTON_LEFT, 0, 19, Text.playingTheGame, -1, 3, -1, -1
+                51, 0x6F0000, 1, Engine.SOFTKEY_NEXT, Engine.SOFTKEY_BACK, 2, Text.howToPlay, 35, MENU_SQUARES,
+                0, 36, MENU_OBJECT, 0, 19, Text.playingTheGame, -1, 3, -1, -1
             },
             {
-                51, 0x6F0000, 1, Engine.SOFTKEY_NEXT, Engine.SOFTKEY_BACK, 2, Text.howToPlay, 35, BUTTON_DOWN,
-                0, 36, BUTTON_RIGHT, 0, 19, Text.squaresText, -1, 3, -1, -1
+                51, 0x6F0000, 1, Engine.SOFTKEY_NEXT, Engine.SOFTKEY_BACK, 2, Text.howToPlay, 35, MENU_BUYING_STUFF,
+                0, 36, MENU_PLAYING_THE_GAME, 0, 19, Text.squaresText, -1, 3, -1, -1
             },
             {
-                51, 0x6F0000, 1, Engine.SOFTKEY_NEXT, Engine.SOFTKEY_BACK, 2, Text.howToPlay, 35, BUTTON_FIRE,
-                0, 36, BUTTON_UP, 0, 19, Text.buyingStuffText, -1, 3, -1, -1
+                51, 0x6F0000, 1, Engine.SOFTKEY_NEXT, Engine.SOFTKEY_BACK, 2, Text.howToPlay, 35, MENU_RETIREMENT,
+                0, 36, MENU_SQUARES, 0, 19, Text.buyingStuffText, -1, 3, -1, -1
             },
             {
-                51, 0x6F0000, 1, Engine.SOFTKEY_NEXT, Engine.SOFTKEY_BACK, 2, Text.howToPlay, 35, BUTTON_BACK,
-                0, 36, BUTTON_DOWN, 0, 19, Text.retirementText, -1, 3, -1, -1
+                51, 0x6F0000, 1, Engine.SOFTKEY_NEXT, Engine.SOFTKEY_BACK, 2, Text.howToPlay, 35, MENU_WINNING,
+                0, 36, MENU_BUYING_STUFF, 0, 19, Text.retirementText, -1, 3, -1, -1
             },
             {
-                51, 0x6F0000, 1, Engine.SOFTKEY_NEXT, Engine.SOFTKEY_BACK, 2, Text.howToPlay, 35, ROW_FIVE,
-                0, 36, BUTTON_FIRE, 0, 19, Text.winningText, -1, 3, -1, -1
+                51, 0x6F0000, 1, Engine.SOFTKEY_NEXT, Engine.SOFTKEY_BACK, 2, Text.howToPlay, 35, MENU_INSTRUCTIONS,
+                0, 36, MENU_RETIREMENT, 0, 19, Text.winningText, -1, 3, -1, -1
             },
             {
-                51, 0x6F0000, 1, -1, Engine.SOFTKEY_BACK, 2, Text.controls, 36, ROW_FIVE,
+                51, 0x6F0000, 1, -1, Engine.SOFTKEY_BACK, 2, Text.controls, 36, MENU_INSTRUCTIONS,
                 1, 19, Text.controlsHelp, -1, 3, -1, -1
             },
             {
                 51, 0x6F0000, 4, 1, Engine.SOFTKEY_SELECT, Engine.SOFTKEY_BACK, 2, Text.exit, 8, 50,
                 ITEM_11, 3, 141, 50, ITEM_13, -10018, 136, 10, 0x707070, 24,
                 -10018, 1, 18, -10008, -10018, Text.areYouSure, 17, -1, 3, 24,
-                -10018, 11, 36, MENU_SETTINGS, 4, 50, ITEM_2, 0, MENU_SETTINGS, 4,
+                -10018, 11, 36, MENU_TITLE, 4, 50, ITEM_2, 0, MENU_TITLE, 4,
                 50, ITEM_14, Text.no, 3, 1, 50, ITEM_14, Text.yes, 29,
                 -20000
             },
@@ -482,7 +482,7 @@ public class NameEntryMenu {
                 18, -10008, -10018, Text.pleaseWait, 17, -1, 3
             },
             {
-                51, 0x6F0000, 1, Engine.SOFTKEY_NEXT, -1, 2, -10102, 35, MENU_SETTINGS,
+                51, 0x6F0000, 1, Engine.SOFTKEY_NEXT, -1, 2, -10102, 35, MENU_TITLE,
                 1, 19, Text.competitionText, -1, 3, -1, -1
             }
         };
@@ -573,7 +573,7 @@ public class NameEntryMenu {
                 }
             } else {
                 this.awaitKey(false);
-                this.queueJump(MENU_SETTINGS, this.game.hasSavedGame ? 0 : 1, true);
+                this.queueJump(MENU_TITLE, this.game.hasSavedGame ? 0 : 1, true);
                 this.game.mode = 1;
             }
 
@@ -606,7 +606,7 @@ public class NameEntryMenu {
         this.game.repaint = true;
         this.game.mode = 1;
         // The language screen opens with focus on the current language.
-        this.queueJump(MENU_ROOT, Engine.language, true);
+        this.queueJump(MENU_LANGUAGE, Engine.language, true);
         this.game.musicPending = false;
     }
 
@@ -657,9 +657,9 @@ public class NameEntryMenu {
         int oldScriptId = this.scriptId;
         int oldFocus = this.focus;
         int oldScrollOffset = this.scrollOffset;
-        // Menu music starts on any screen except MENU_ROOT and STATE_PLAYING, when mode is 1 and
+        // Menu music starts on any screen except MENU_LANGUAGE and MENU_SAVING, when mode is 1 and
         // nothing is playing.
-        if (1 != 0 && this.scriptId != STATE_PLAYING && this.game.mode == 1 && this.scriptId != MENU_ROOT && !this.game.sound.isPlaying()) {
+        if (1 != 0 && this.scriptId != MENU_SAVING && this.game.mode == 1 && this.scriptId != MENU_LANGUAGE && !this.game.sound.isPlaying()) {
             this.game.musicPending = false;
             this.game.sound.play(Sounds.MENU, 64, 0);
         }
@@ -902,7 +902,7 @@ public class NameEntryMenu {
 
         // On this screen countdown drops by one per tick, and an exit is requested once it reaches
         // 0.
-        if (this.scriptId == STATE_PLAYING) {
+        if (this.scriptId == MENU_SAVING) {
             this.game.repaint = true;
             --this.countdown;
             if (this.countdown <= 0) {
@@ -2659,13 +2659,13 @@ public class NameEntryMenu {
         this.awaitKey(false);
         if (load) {
             this.selected = this.game.core.playerOrder[0] + Text.emptyText1;
-            this.queueJump(STATE_LOAD, 0, true);
+            this.queueJump(MENU_COMPETITION, 0, true);
         } else if (this.game.hasSavedGame) {
             // Focus 0 exists on this screen only when there is a saved game, so without one focus
             // starts on item 1.
-            this.queueJump(MENU_SETTINGS, 0, true);
+            this.queueJump(MENU_TITLE, 0, true);
         } else {
-            this.queueJump(MENU_SETTINGS, 1, true);
+            this.queueJump(MENU_TITLE, 1, true);
         }
 
         this.game.mode = 1;
