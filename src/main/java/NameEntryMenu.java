@@ -146,22 +146,22 @@ public class NameEntryMenu {
 
     private static int nextItem;
 
-    private static final int ITEM_1;
-    private static final int ITEM_2;
-    private static final int ITEM_3;
-    private static final int ITEM_4;
-    private static final int ITEM_5;
-    private static final int ITEM_6;
-    private static final int ITEM_7;
-    private static final int ITEM_8;
-    private static final int ITEM_9;
-    private static final int ITEM_10;
-    private static final int ITEM_11;
-    private static final int ITEM_12;
-    private static final int ITEM_13;
-    private static final int ITEM_14;
-    private static final int ITEM_15;
-    private static final int ITEM_16;
+    private static final int ITEM_BUTTON;
+    private static final int ITEM_LINK;
+    private static final int ITEM_BUTTON_GREYED;
+    private static final int ITEM_TEXT_FIELD;
+    private static final int ITEM_CHOICE_GREYED;
+    private static final int ITEM_PLAYER;
+    private static final int ITEM_COLOUR_CHOICE;
+    private static final int ITEM_COLOUR_GREYED;
+    private static final int ITEM_ENTRY_SIZED;
+    private static final int ITEM_CHOICE;
+    private static final int ITEM_PANEL;
+    private static final int ITEM_PANEL_BLACK;
+    private static final int ITEM_BAR;
+    private static final int ITEM_ENTRY;
+    private static final int ITEM_ENTRY_WIDE;
+    private static final int ITEM_FRAME;
 
     // Shared widget templates, inlined into a screen by opcode 50
     private static final int[][] templates;
@@ -209,25 +209,25 @@ public class NameEntryMenu {
             {12, 0, 6, 6, 1, 12},
             {18, 0, 6, 6, 1, 12}
         };
-        // ITEM_1..ITEM_16 are indexes 0..15 into templates, in the same order as the template
+        // ITEM_BUTTON..ITEM_FRAME are indexes 0..15 into templates, in the same order as the template
         // tables; opcode 50 reads them from the screen code.
         nextItem = 0;
-        ITEM_1 = nextItem++;
-        ITEM_2 = nextItem++;
-        ITEM_3 = nextItem++;
-        ITEM_4 = nextItem++;
-        ITEM_5 = nextItem++;
-        ITEM_6 = nextItem++;
-        ITEM_7 = nextItem++;
-        ITEM_8 = nextItem++;
-        ITEM_9 = nextItem++;
-        ITEM_10 = nextItem++;
-        ITEM_11 = nextItem++;
-        ITEM_12 = nextItem++;
-        ITEM_13 = nextItem++;
-        ITEM_14 = nextItem++;
-        ITEM_15 = nextItem++;
-        ITEM_16 = nextItem++;
+        ITEM_BUTTON = nextItem++;
+        ITEM_LINK = nextItem++;
+        ITEM_BUTTON_GREYED = nextItem++;
+        ITEM_TEXT_FIELD = nextItem++;
+        ITEM_CHOICE_GREYED = nextItem++;
+        ITEM_PLAYER = nextItem++;
+        ITEM_COLOUR_CHOICE = nextItem++;
+        ITEM_COLOUR_GREYED = nextItem++;
+        ITEM_ENTRY_SIZED = nextItem++;
+        ITEM_CHOICE = nextItem++;
+        ITEM_PANEL = nextItem++;
+        ITEM_PANEL_BLACK = nextItem++;
+        ITEM_BAR = nextItem++;
+        ITEM_ENTRY = nextItem++;
+        ITEM_ENTRY_WIDE = nextItem++;
+        ITEM_FRAME = nextItem++;
 
         templates = new int[][]{
             {
@@ -352,81 +352,81 @@ public class NameEntryMenu {
         };
         screenCode = new int[][]{
             {
-                51, 0x6F0000, 4, 1, Engine.SOFTKEY_SELECT, -1, 2, Text.language, 8, 50, ITEM_11, 4,
-                141, 29, -20005, 35, MENU_TITLE, 1, 3, 0, 50, ITEM_14, Text.langEnglish,
-                3, 1, 50, ITEM_14, Text.langFrench, 3, 2, 50, ITEM_14, Text.langGerman,
-                3, 3, 50, ITEM_14, Text.langSpanish
+                51, 0x6F0000, 4, 1, Engine.SOFTKEY_SELECT, -1, 2, Text.language, 8, 50, ITEM_PANEL, 4,
+                141, 29, -20005, 35, MENU_TITLE, 1, 3, 0, 50, ITEM_ENTRY, Text.langEnglish,
+                3, 1, 50, ITEM_ENTRY, Text.langFrench, 3, 2, 50, ITEM_ENTRY, Text.langGerman,
+                3, 3, 50, ITEM_ENTRY, Text.langSpanish
             },
             {
                 52, 1, 0xFFFFFF, 4, 1, Engine.SOFTKEY_SELECT, Engine.SOFTKEY_EXIT, 2, Text.gameOfLife,
-                8, 37, -10108, 0, 50, ITEM_11, 4, 141, 42, 37, -10108, 1,
-                50, ITEM_11, 5, 141, 42, 36, MENU_EXIT, 0, 37, -10108, 1,
-                3, 0, 29, -20004, 50, ITEM_14, Text.continueGame, 42, 50, ITEM_2,
-                1, MENU_PLAYERS, 0, 50, ITEM_14, Text.playGame, 50, ITEM_2, 2, MENU_OPTIONS,
-                0, 50, ITEM_14, Text.options, 50, ITEM_2, 3, MENU_INSTRUCTIONS, 0,
-                50, ITEM_14, Text.instructions, 50, ITEM_2, 4, MENU_EXIT, 0, 50,
-                ITEM_14, Text.exit
+                8, 37, -10108, 0, 50, ITEM_PANEL, 4, 141, 42, 37, -10108, 1,
+                50, ITEM_PANEL, 5, 141, 42, 36, MENU_EXIT, 0, 37, -10108, 1,
+                3, 0, 29, -20004, 50, ITEM_ENTRY, Text.continueGame, 42, 50, ITEM_LINK,
+                1, MENU_PLAYERS, 0, 50, ITEM_ENTRY, Text.playGame, 50, ITEM_LINK, 2, MENU_OPTIONS,
+                0, 50, ITEM_ENTRY, Text.options, 50, ITEM_LINK, 3, MENU_INSTRUCTIONS, 0,
+                50, ITEM_ENTRY, Text.instructions, 50, ITEM_LINK, 4, MENU_EXIT, 0, 50,
+                ITEM_ENTRY, Text.exit
             },
             {
                 51, 0x6F0000, 4, 37, -10101, 0, 1, -1, Engine.SOFTKEY_BACK, 42, 38,
                 -10101, 0, 1, Engine.SOFTKEY_SELECT, Engine.SOFTKEY_CLEAR, 42, 2, Text.editName, 8, 23,
                 -10017, -10009, 27, -10017, 3, 23, -10018, -10009, 25, -10018,
-                -10017, 50, ITEM_16, -10018, 141, 29, 0xFFFFFF, 24, -10018, 3, 50,
-                ITEM_13, -10018, 136, 24, 0xA623DC, 24, -10018, 6, 50, ITEM_13,
+                -10017, 50, ITEM_FRAME, -10018, 141, 29, 0xFFFFFF, 24, -10018, 3, 50,
+                ITEM_BAR, -10018, 136, 24, 0xA623DC, 24, -10018, 6, 50, ITEM_BAR,
                 -10018, 96, 12, 0, 24, -10018, 2, 28, -20006, 19,
                 Text.nameEntryHint, -1, 3, 128, -1, 38, -10012, 0, 35, MENU_PLAYER_SETUP,
                 3, 36, MENU_PLAYER_SETUP, 3, 42
             },
             {
                 52, 1, 0xFFFFFF, 4, 8, 2, Text.removePlayer, 1, Engine.SOFTKEY_SELECT,
-                Engine.SOFTKEY_BACK, 8, 50, ITEM_11, 3, 141, 50, ITEM_13, -10018, 136, 10,
+                Engine.SOFTKEY_BACK, 8, 50, ITEM_PANEL, 3, 141, 50, ITEM_BAR, -10018, 136, 10,
                 0x707070, 24, -10018, 1, 18, -10008, -10018, Text.areYouSure, 17, -1,
-                3, 24, -10018, 11, 36, MENU_PLAYER_SETUP, 4, 50, ITEM_2,
-                0, MENU_PLAYER_SETUP, 4, 50, ITEM_14, Text.no, 3, 1, 50,
-                ITEM_14, Text.yes, 20, -10106, 0, 35, MENU_GAME_SETUP, -10102
+                3, 24, -10018, 11, 36, MENU_PLAYER_SETUP, 4, 50, ITEM_LINK,
+                0, MENU_PLAYER_SETUP, 4, 50, ITEM_ENTRY, Text.no, 3, 1, 50,
+                ITEM_ENTRY, Text.yes, 20, -10106, 0, 35, MENU_GAME_SETUP, -10102
             },
             {
                 52, 1, 0xFFFFFF, 4, 1, Engine.SOFTKEY_SELECT, Engine.SOFTKEY_BACK, 2, Text.playerSetup,
-                8, 50, ITEM_11, 6, 161, 36, MENU_GAME_SETUP, -10102, 30, -20008, 3,
-                0, 50, ITEM_10, Text.playerType, Text.human, -10104, 0, 1, 37,
-                -10104, 1, 3, 1, 50, ITEM_5, Text.gender, Text.male, -10103,
-                3, 2, 50, ITEM_8, Text.carColour, Text.colourRed, -10100, 3, 3,
-                50, ITEM_5, Text.name, Text.emptyText1, -10102, 42, 37, -10104, 0,
-                3, 1, 50, ITEM_10, Text.gender, Text.male, -10103, 0, 1,
-                3, 2, 50, ITEM_7, Text.carColour, Text.colourRed, -10100, 0, 3,
-                50, ITEM_2, 3, MENU_NAME, 0, 35, MENU_NAME, 0, 20,
-                -10012, 0, 50, ITEM_4, Text.name, 10, 10, Text.emptyText1, 42, 3,
-                4, 44, -10102, 35, MENU_REMOVE_PLAYER, 0, 50, ITEM_1, 156, 10,
-                Text.removePlayer, 42, 45, -10102, 50, ITEM_3, 156, 10, Text.removePlayer,
+                8, 50, ITEM_PANEL, 6, 161, 36, MENU_GAME_SETUP, -10102, 30, -20008, 3,
+                0, 50, ITEM_CHOICE, Text.playerType, Text.human, -10104, 0, 1, 37,
+                -10104, 1, 3, 1, 50, ITEM_CHOICE_GREYED, Text.gender, Text.male, -10103,
+                3, 2, 50, ITEM_COLOUR_GREYED, Text.carColour, Text.colourRed, -10100, 3, 3,
+                50, ITEM_CHOICE_GREYED, Text.name, Text.emptyText1, -10102, 42, 37, -10104, 0,
+                3, 1, 50, ITEM_CHOICE, Text.gender, Text.male, -10103, 0, 1,
+                3, 2, 50, ITEM_COLOUR_CHOICE, Text.carColour, Text.colourRed, -10100, 0, 3,
+                50, ITEM_LINK, 3, MENU_NAME, 0, 35, MENU_NAME, 0, 20,
+                -10012, 0, 50, ITEM_TEXT_FIELD, Text.name, 10, 10, Text.emptyText1, 42, 3,
+                4, 44, -10102, 35, MENU_REMOVE_PLAYER, 0, 50, ITEM_BUTTON, 156, 10,
+                Text.removePlayer, 42, 45, -10102, 50, ITEM_BUTTON_GREYED, 156, 10, Text.removePlayer,
                 42, 3, 5, 35, MENU_GAME_SETUP, -10102, 20, -10106, 1, 29,
-                -20007, 50, ITEM_1, 156, 10, Text.ok
+                -20007, 50, ITEM_BUTTON, 156, 10, Text.ok
             },
             {
                 52, 1, 0xFFFFFF, 4, 1, Engine.SOFTKEY_SELECT, Engine.SOFTKEY_BACK, 2, Text.players,
-                8, 50, ITEM_11, 3, 141, 36, MENU_TITLE, 1, 35, MENU_GAME_SETUP,
-                0, 3, 0, 50, ITEM_1, 136, 10, Text.twoPlayers, 20,
-                -10109, 2, 3, 1, 50, ITEM_1, 136, 10, Text.threePlayers, 20,
-                -10109, 3, 3, 2, 50, ITEM_1, 136, 10, Text.fourPlayers,
+                8, 50, ITEM_PANEL, 3, 141, 36, MENU_TITLE, 1, 35, MENU_GAME_SETUP,
+                0, 3, 0, 50, ITEM_BUTTON, 136, 10, Text.twoPlayers, 20,
+                -10109, 2, 3, 1, 50, ITEM_BUTTON, 136, 10, Text.threePlayers, 20,
+                -10109, 3, 3, 2, 50, ITEM_BUTTON, 136, 10, Text.fourPlayers,
                 20, -10109, 4
             },
             {
                 52, 1, 0xFFFFFF, 4, 1, Engine.SOFTKEY_SELECT, Engine.SOFTKEY_BACK, 2, Text.gameSetup,
-                8, 50, ITEM_11, -10109, 141, 36, MENU_PLAYERS, 0, 50, ITEM_2,
-                0, MENU_PLAYER_SETUP, 0, 50, ITEM_6, Text.emptyText1, 0, 20, -10102,
-                0, 50, ITEM_2, 1, MENU_PLAYER_SETUP, 0, 50, ITEM_6, Text.emptyText2,
-                1, 20, -10102, 1, 39, -10109, 3, 50, ITEM_2, 2, MENU_PLAYER_SETUP,
-                0, 50, ITEM_6, Text.emptyText3, 2, 20, -10102, 2, 42, 39, -10109,
-                4, 50, ITEM_2, 3, MENU_PLAYER_SETUP, 0, 50, ITEM_6, Text.emptyText4,
+                8, 50, ITEM_PANEL, -10109, 141, 36, MENU_PLAYERS, 0, 50, ITEM_LINK,
+                0, MENU_PLAYER_SETUP, 0, 50, ITEM_PLAYER, Text.emptyText1, 0, 20, -10102,
+                0, 50, ITEM_LINK, 1, MENU_PLAYER_SETUP, 0, 50, ITEM_PLAYER, Text.emptyText2,
+                1, 20, -10102, 1, 39, -10109, 3, 50, ITEM_LINK, 2, MENU_PLAYER_SETUP,
+                0, 50, ITEM_PLAYER, Text.emptyText3, 2, 20, -10102, 2, 42, 39, -10109,
+                4, 50, ITEM_LINK, 3, MENU_PLAYER_SETUP, 0, 50, ITEM_PLAYER, Text.emptyText4,
                 3, 20, -10102, 3, 42, 3, 4, 37, -10107, 1,
-                50, ITEM_1, 136, 10, Text.playGame, 29, -20002, 42, 37, -10107,
-                0, 50, ITEM_3, 136, 10, Text.playGame, 42
+                50, ITEM_BUTTON, 136, 10, Text.playGame, 29, -20002, 42, 37, -10107,
+                0, 50, ITEM_BUTTON_GREYED, 136, 10, Text.playGame, 42
             },
             {
                 52, 1, 0xFFFFFF, 4, 1, Engine.SOFTKEY_SELECT, Engine.SOFTKEY_BACK, 2, Text.options,
-                8, 37, -10013, 1, 50, ITEM_11, 2, 161, 42, 37, -10013, 0,
-                50, ITEM_11, 1, 161, 42, 36, MENU_TITLE, 2, 50, ITEM_2, 0,
-                MENU_ABOUT, 0, 50, ITEM_15, Text.about, 37, -10013, 1, 3, 1,
-                50, ITEM_10, Text.sound, Text.off, -10014, 0, 1, 31, -20001, 42
+                8, 37, -10013, 1, 50, ITEM_PANEL, 2, 161, 42, 37, -10013, 0,
+                50, ITEM_PANEL, 1, 161, 42, 36, MENU_TITLE, 2, 50, ITEM_LINK, 0,
+                MENU_ABOUT, 0, 50, ITEM_ENTRY_WIDE, Text.about, 37, -10013, 1, 3, 1,
+                50, ITEM_CHOICE, Text.sound, Text.off, -10014, 0, 1, 31, -20001, 42
             },
             {
                 51, 0x6F0000, 1, -1, Engine.SOFTKEY_BACK, 2, Text.about, 36, MENU_OPTIONS, 0, 19,
@@ -434,9 +434,9 @@ public class NameEntryMenu {
             },
             {
                 52, 1, 0xFFFFFF, 4, 1, Engine.SOFTKEY_SELECT, Engine.SOFTKEY_BACK, 2, Text.instructions,
-                8, 50, ITEM_11, 2, 141, 36, MENU_TITLE, 3, 50, ITEM_2,
-                0, MENU_OBJECT, 0, 50, ITEM_14, Text.howToPlay, 50, ITEM_2, 1,
-                MENU_CONTROLS, 0, 50, ITEM_14, Text.controls
+                8, 50, ITEM_PANEL, 2, 141, 36, MENU_TITLE, 3, 50, ITEM_LINK,
+                0, MENU_OBJECT, 0, 50, ITEM_ENTRY, Text.howToPlay, 50, ITEM_LINK, 1,
+                MENU_CONTROLS, 0, 50, ITEM_ENTRY, Text.controls
             },
             {
                 51, 0x6F0000, 1, Engine.SOFTKEY_NEXT, Engine.SOFTKEY_BACK, 2, Text.howToPlay, 35, MENU_PLAYING_THE_GAME,
@@ -468,16 +468,16 @@ public class NameEntryMenu {
             },
             {
                 51, 0x6F0000, 4, 1, Engine.SOFTKEY_SELECT, Engine.SOFTKEY_BACK, 2, Text.exit, 8, 50,
-                ITEM_11, 3, 141, 50, ITEM_13, -10018, 136, 10, 0x707070, 24,
+                ITEM_PANEL, 3, 141, 50, ITEM_BAR, -10018, 136, 10, 0x707070, 24,
                 -10018, 1, 18, -10008, -10018, Text.areYouSure, 17, -1, 3, 24,
-                -10018, 11, 36, MENU_TITLE, 4, 50, ITEM_2, 0, MENU_TITLE, 4,
-                50, ITEM_14, Text.no, 3, 1, 50, ITEM_14, Text.yes, 29,
+                -10018, 11, 36, MENU_TITLE, 4, 50, ITEM_LINK, 0, MENU_TITLE, 4,
+                50, ITEM_ENTRY, Text.no, 3, 1, 50, ITEM_ENTRY, Text.yes, 29,
                 -20000
             },
             {
                 51, 0x6F0000, 1, -1, -1, 8, 23, -10018, -10009, 25,
-                -10018, 12, 50, ITEM_16, -10018, 141, 29, 0xFFFFFF, 24, -10018,
-                3, 50, ITEM_13, -10018, 136, 24, 0x707070, 24, -10018, 2,
+                -10018, 12, 50, ITEM_FRAME, -10018, 141, 29, 0xFFFFFF, 24, -10018,
+                3, 50, ITEM_BAR, -10018, 136, 24, 0x707070, 24, -10018, 2,
                 18, -10008, -10018, Text.savingData, 17, -1, 3, 24, -10018, 12,
                 18, -10008, -10018, Text.pleaseWait, 17, -1, 3
             },
