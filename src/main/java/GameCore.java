@@ -41,18 +41,18 @@ public class GameCore {
     }
 
     /**
-     * Loads each image of the set that is not loaded yet; with once set, the
+     * Loads each image of the set that is not loaded yet; with dropOthers set, the
      * images outside the set are let go.
      *
      * @param set the images by bit
-     * @param once let go of the others
+     * @param dropOthers let go of the others
      * @return the images of the set that are loaded, by bit
      */
-    public int loadResources(int set, boolean once) {
+    public int loadResources(int set, boolean dropOthers) {
 	int loaded = 0;
 	for (int i = 0; i < Resources.images.length; i++) {
 	    if ((set & (1 << i)) == 0) {
-		if (once)
+		if (dropOthers)
 		    Resources.images[i] = null;
 		continue;
 	    }
@@ -85,7 +85,7 @@ public class GameCore {
 		return;
 	    } catch (Exception e) {
 		dropSavedGame();
-		game.menu.startGame(false);
+		game.menu.returnToMenu(false);
 		return;
 	    }
 	}
@@ -179,7 +179,7 @@ public class GameCore {
 	    }
 	}
 	dropSavedGame();
-	game.menu.startGame((view.playerFlags[playerOrder[0]] & 0x10000) == 0);
+	game.menu.returnToMenu((view.playerFlags[playerOrder[0]] & 0x10000) == 0);
     }
 
     /**
@@ -208,7 +208,7 @@ public class GameCore {
 	    }
 	}
 	game.menu.saveSettings();
-	game.menu.startGame(false);
+	game.menu.returnToMenu(false);
     }
 
     private void save(DataOutputStream out) throws IOException {

@@ -31,7 +31,7 @@ public class NameEntryMenu {
      * Colour the selected slot held before the edit, or -1; pickers may choose it although used[]
      * marks it.
      */
-    private int lastSelected;
+    private int ownColour;
     private String pendingName;
     /**
      * Flags restored when -10104 is set to 0.
@@ -572,7 +572,7 @@ public class NameEntryMenu {
                     System.gc();
                 }
             } else {
-                this.awaitKey(false);
+                this.loadResourceSet(false);
                 this.queueJump(MENU_TITLE, this.game.hasSavedGame ? 0 : 1, true);
                 this.game.mode = 1;
             }
@@ -614,35 +614,32 @@ public class NameEntryMenu {
      * Requests the resource set for the menu or the game and retries a few times until the whole
      * set reports as loaded.
      */
-    public boolean awaitKey(boolean repeat) {
-        int key;
-        boolean once;
-        if (repeat) {
-            key = 8176;
-            once = true;
+    public boolean loadResourceSet(boolean forGame) {
+        int set;
+        if (forGame) {
+            set = 0x1FF0;
         } else {
-            key = 4098;
-            once = true;
+            set = 0x1002;
         }
 
-        // Gives at most 5 load calls without repeat and 3 with it. The result is true only if the
-        // last call reported the whole requested set.
-        int retries = repeat ? 1 : 3;
+        // Gives at most 5 load calls for the menu and 3 for the game. The result is true only if
+        // the last call reported the whole requested set.
+        int retries = forGame ? 1 : 3;
 
         int result;
-        while ((result = this.game.core.loadResources(key, once)) != key) {
+        while ((result = this.game.core.loadResources(set, true)) != set) {
             if (retries-- < 0) {
                 break;
             }
         }
 
-        return result == key;
+        return result == set;
     }
 
     public void onResume() {
     }
 
-    private void finishInput() {
+    private void requestExit() {
         this.game.sound.stop();
         this.game.exitRequested = true;
     }
@@ -659,7 +656,7 @@ public class NameEntryMenu {
         int oldScrollOffset = this.scrollOffset;
         // Menu music starts on any screen except MENU_LANGUAGE and MENU_SAVING, when mode is 1 and
         // nothing is playing.
-        if (1 != 0 && this.scriptId != MENU_SAVING && this.game.mode == 1 && this.scriptId != MENU_LANGUAGE && !this.game.sound.isPlaying()) {
+        if (this.scriptId != MENU_SAVING && this.game.mode == 1 && this.scriptId != MENU_LANGUAGE && !this.game.sound.isPlaying()) {
             this.game.musicPending = false;
             this.game.sound.play(Sounds.MENU, 64, 0);
         }
@@ -896,7 +893,7 @@ public class NameEntryMenu {
         // the reachable items.
         if (this.actionPending) {
             this.applyJump();
-        } else if (!this.actionPending && focusPtr != -1) {
+        } else if (focusPtr != -1) {
             this.navigate(focusPtr, this.game.upPressed, this.game.downPressed, this.game.leftPressed, this.game.rightPressed);
         }
 
@@ -1865,22 +1862,22 @@ public class NameEntryMenu {
 
                     this.flags[this.selected] &= ~3;
                     this.flags[this.selected] |= colour;
-                    this.lastSelected = -1;
+                    this.ownColour = -1;
                     if (this.selected > 0) {
                         this.currentFlags = this.flags[this.selected];
                         this.randomizeName(this.selected);
                         this.flags[this.selected] = this.currentFlags;
                     }
                 } else {
-                    // An enabled slot remembers its own colour in lastSelected. The colour picker
+                    // An enabled slot remembers its own colour in ownColour. The colour picker
                     // and randomizeName may then keep that colour although used[] marks it, and
                     // savedFlags keeps it for a switch back via -10104.
-                    this.lastSelected = this.flags[this.selected] & 3;
+                    this.ownColour = this.flags[this.selected] & 3;
                 }
 
                 this.currentFlags = this.flags[this.selected];
-                if (this.lastSelected != -1) {
-                    this.savedFlags |= this.lastSelected;
+                if (this.ownColour != -1) {
+                    this.savedFlags |= this.ownColour;
                 }
                 break;
             case -10100:
@@ -1889,14 +1886,14 @@ public class NameEntryMenu {
                 // colour. With used = {true, true, false, false} and own colour 0, right from 0
                 // gives 1, which is taken, so 2 is chosen.
                 if (this.game.leftPressed) {
-                    while (this.used[resolved] && resolved != this.lastSelected) {
+                    while (this.used[resolved] && resolved != this.ownColour) {
                         --resolved;
                         if (resolved < 0) {
                             resolved = this.used.length - 1;
                         }
                     }
                 } else if (this.game.rightPressed) {
-                    while (this.used[resolved] && resolved != this.lastSelected) {
+                    while (this.used[resolved] && resolved != this.ownColour) {
                         ++resolved;
                         if (resolved >= this.used.length) {
                             resolved = 0;
@@ -1995,7 +1992,7 @@ public class NameEntryMenu {
         // Draws until it finds a free colour or the slot's own previous colour.
         do {
             colour = Engine.random(4);
-        } while (this.used[colour] && colour != this.lastSelected);
+        } while (this.used[colour] && colour != this.ownColour);
 
         this.currentFlags &= ~3;
         this.currentFlags |= colour & 3;
@@ -2060,13 +2057,13 @@ public class NameEntryMenu {
                 break;
             case -20001:
                 if (g == null) {
-                    this.handleSoftKey(true);
+                    this.applySoundSetting(true);
                     this.game.repaint = true;
                 }
                 break;
             case -20000:
                 if (g == null) {
-                    this.finishInput();
+                    this.requestExit();
                 }
                 break;
             default:
@@ -2250,36 +2247,34 @@ public class NameEntryMenu {
             this.fontIndex = fontIndex;
             // Lines must be narrower than width - 6: with width 176, under 170 pixels.
             int offset = 6;
-            int indx = 0;
+            int index = 0;
 
             while (true) {
-                int lineIdx = 0;
                 StringBuffer line = new StringBuffer();
-                char ch = text.charAt(indx);
+                char ch = text.charAt(index);
                 // A space or newline at the start of a line is dropped.
                 if (ch == ' ' || ch == '\n') {
-                    ++indx;
+                    ++index;
                 }
 
                 int wordCount = 0;
                 while (true) {
                     StringBuffer word = new StringBuffer();
-                    int tmp = indx;
-                    ch = text.charAt(indx);
+                    int wordStart = index;
+                    ch = text.charAt(index);
 
                     do {
                         if (ch != '\n') {
                             word.append(ch);
-                            ++indx;
-                            ++lineIdx;
+                            ++index;
 
                             try {
-                                ch = text.charAt(indx);
+                                ch = text.charAt(index);
                             } catch (IndexOutOfBoundsException ex) {
                                 ch = 0;
                             }
                         }
-                    } while (ch == ' ' && indx + 1 < text.length() && text.charAt(indx + 1) == '!'
+                    } while (ch == ' ' && index + 1 < text.length() && text.charAt(index + 1) == '!'
                             || ch != ' ' && ch != '/' && ch != 0 && ch != '\n');
 
                     int lineWidth = this.game.stringWidth(line.toString() + word.toString(), fontIndex);
@@ -2288,32 +2283,30 @@ public class NameEntryMenu {
                         ++wordCount;
                     } else {
                         // A word that does not fit is read again from its start on the next line.
-                        indx = tmp;
-                        ch = text.charAt(tmp);
+                        index = wordStart;
+                        ch = text.charAt(wordStart);
                         if (wordCount == 0) {
                             // A single word wider than the line: break it at the last character that fits
-                            StringBuffer tmp3 = new StringBuffer();
+                            StringBuffer part = new StringBuffer();
 
                             do {
-                                tmp3.append(ch);
-                                ++indx;
-                                ++lineIdx;
-                                ch = text.charAt(indx);
-                                lineWidth = this.game.stringWidth(line.toString(), fontIndex) + this.game.stringWidth(tmp3.toString(), fontIndex);
+                                part.append(ch);
+                                ++index;
+                                ch = text.charAt(index);
+                                lineWidth = this.game.stringWidth(line.toString(), fontIndex) + this.game.stringWidth(part.toString(), fontIndex);
                             } while (lineWidth < width - offset);
 
-                            tmp3.deleteCharAt(tmp3.length() - 1);
-                            line.append(tmp3.toString());
-                            --indx;
-                            --lineIdx;
-                            ch = text.charAt(indx);
+                            part.deleteCharAt(part.length() - 1);
+                            line.append(part.toString());
+                            --index;
+                            ch = text.charAt(index);
                         }
                     }
 
                     if (lineWidth >= width - offset || ch == 0 || ch == '\n') {
                         this.lines[this.lineCount] = line;
                         ++this.lineCount;
-                        if (ch != '\n' || indx + 1 < text.length()) {
+                        if (ch != '\n' || index + 1 < text.length()) {
                             // Wrapping stops after 90 lines, at the end of the text, or at a final
                             // newline; text past 90 lines is dropped.
                             if (this.lineCount < 90 && ch != 0) {
@@ -2533,11 +2526,6 @@ public class NameEntryMenu {
                 }
             }
 
-            int cursorPos = this.text.length() - 1;
-            if (this.keyTimer <= 0) {
-                ++cursorPos;
-            }
-
             this.game.drawText(g, shown.toString(), drawX, y, drawAnchor, -1, 3, false, -1, -1);
         }
     }
@@ -2545,7 +2533,7 @@ public class NameEntryMenu {
     /**
      * Applies soundOn: stops or restarts menu music; does nothing when sound is unavailable.
      */
-    private void handleSoftKey(boolean pressed) {
+    private void applySoundSetting(boolean pressed) {
         if (this.game.sound.isAvailable()) {
             if (!this.game.soundOn) {
                 this.game.sound.stop();
@@ -2655,9 +2643,9 @@ public class NameEntryMenu {
 
     }
 
-    public void startGame(boolean load) {
-        this.awaitKey(false);
-        if (load) {
+    public void returnToMenu(boolean showCompetition) {
+        this.loadResourceSet(false);
+        if (showCompetition) {
             this.selected = this.game.core.playerOrder[0] + Text.emptyText1;
             this.queueJump(MENU_COMPETITION, 0, true);
         } else if (this.game.hasSavedGame) {
