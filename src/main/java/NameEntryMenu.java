@@ -589,11 +589,11 @@ public class NameEntryMenu {
             g.fillRect(0, 0, this.game.screenWidth, this.game.screenHeight);
             if (Resources.images[this.phase] != null) {
                 if (this.phase == 3) {
-                    // Stage 3's image is anchored RIGHT|VCENTER (10) at seven eighths of the
-                    // width; the others are centred (3).
-                    g.drawImage(Resources.images[this.phase], this.game.screenWidth - (this.game.screenWidth >> 3), this.game.screenHeight >> 1, 10);
+                    // Stage 3's image is anchored RIGHT|VCENTER at seven eighths of the width;
+                    // the others are centred.
+                    g.drawImage(Resources.images[this.phase], this.game.screenWidth - (this.game.screenWidth >> 3), this.game.screenHeight >> 1, Graphics.RIGHT | Graphics.VCENTER);
                 } else {
-                    g.drawImage(Resources.images[this.phase], this.game.centerX, this.game.screenHeight >> 1, 3);
+                    g.drawImage(Resources.images[this.phase], this.game.centerX, this.game.screenHeight >> 1, Graphics.HCENTER | Graphics.VCENTER);
                 }
             }
 
@@ -870,7 +870,7 @@ public class NameEntryMenu {
 
                 case 46: // IF_PLAYER_FLAG_SET (0x100)
                     playerIdx = this.resolve(this.script[pc + 1]);
-                    if ((this.flags[playerIdx] & 256) == 0) {
+                    if ((this.flags[playerIdx] & 0x100) == 0) {
                         pc = this.skipBlock(pc);
                         opcode = this.script[pc];
                     }
@@ -878,7 +878,7 @@ public class NameEntryMenu {
 
                 case 47: // IF_PLAYER_FLAG_CLEAR (0x100)
                     playerIdx = this.resolve(this.script[pc + 1]);
-                    if ((this.flags[playerIdx] & 256) != 0) {
+                    if ((this.flags[playerIdx] & 0x100) != 0) {
                         pc = this.skipBlock(pc);
                         opcode = this.script[pc];
                     }
@@ -1030,7 +1030,7 @@ public class NameEntryMenu {
                 case 1: // SOFT_KEYS
                     this.game.setSoftKeys(this.script[pc + 1], this.script[pc + 2]);
                     g.setClip(0, 0, this.game.screenWidth, this.game.screenHeight);
-                    g.setColor(10027008);
+                    g.setColor(0x990000);
                     g.fillRect(0, this.game.screenHeight - (Engine.fontHeights[this.game.softKeyFont] + 1), this.game.screenWidth, Engine.fontHeights[this.game.softKeyFont] + 1);
                     this.game.drawSoftKeys(g, this.script[pc + 1], this.script[pc + 2]);
                     break;
@@ -1040,18 +1040,18 @@ public class NameEntryMenu {
 
                     g.setClip(0, 0, this.game.screenWidth, this.game.screenHeight);
                     int barHeight = this.lineHeight;
-                    g.setColor(7274496);
+                    g.setColor(0x6F0000);
                     g.fillRect(0, 0, this.game.screenWidth, 4 + barHeight);
-                    g.setColor(14221830);
+                    g.setColor(0xD90206);
                     g.fillRect(0, 4, this.game.screenWidth, barHeight - 4);
-                    g.setColor(16747520);
+                    g.setColor(0xFF8C00);
                     g.drawLine(0, 4, this.game.screenWidth, 4);
                     g.drawLine(0, barHeight, this.game.screenWidth, barHeight);
                     if (this.resolve(this.script[pc + 1]) != -1) {
                         // The shift applies after the subtraction. With fontHeights[1] = 12,
                         // lineHeight is 23 and the title is drawn at y = 4 + ((23 - 4 - 12) >> 1)
                         // = 7.
-                        this.game.drawText(g, Text.getString(this.resolve(this.script[pc + 1])), this.game.centerX, 4 + (barHeight - 4 - Engine.fontHeights[1] >> 1), '\u0011', 16777215, 1, false, -1, -1);
+                        this.game.drawText(g, Text.getString(this.resolve(this.script[pc + 1])), this.game.centerX, 4 + (barHeight - 4 - Engine.fontHeights[1] >> 1), Graphics.TOP | Graphics.HCENTER, 0xFFFFFF, 1, false, -1, -1);
                     }
                     break;
 
@@ -1095,15 +1095,15 @@ public class NameEntryMenu {
                     int boxY = this.resolve(this.script[pc + 2]);
                     int boxWidth = this.resolve(this.script[pc + 3]);
                     int boxHeight = this.resolve(this.script[pc + 4]);
-                    if ((align & 1) != 0) {
+                    if ((align & Graphics.HCENTER) != 0) {
                         boxX -= boxWidth >> 1;
-                    } else if ((align & 8) != 0) {
+                    } else if ((align & Graphics.RIGHT) != 0) {
                         boxX -= boxWidth;
                     }
 
-                    if ((align & 2) != 0) {
+                    if ((align & Graphics.VCENTER) != 0) {
                         boxY -= boxHeight >> 1;
-                    } else if ((align & 32) != 0) {
+                    } else if ((align & Graphics.BOTTOM) != 0) {
                         boxY -= boxHeight;
                     }
 
@@ -1129,15 +1129,15 @@ public class NameEntryMenu {
                     int fillY = this.resolve(this.script[pc + 2]);
                     int fillW = this.resolve(this.script[pc + 3]);
                     int fillH = this.resolve(this.script[pc + 4]);
-                    if ((align & 1) != 0) {
+                    if ((align & Graphics.HCENTER) != 0) {
                         fillX -= fillW >> 1;
-                    } else if ((align & 8) != 0) {
+                    } else if ((align & Graphics.RIGHT) != 0) {
                         fillX -= fillW;
                     }
 
-                    if ((align & 2) != 0) {
+                    if ((align & Graphics.VCENTER) != 0) {
                         fillY -= fillH >> 1;
-                    } else if ((align & 32) != 0) {
+                    } else if ((align & Graphics.BOTTOM) != 0) {
                         fillY -= fillH;
                     }
 
@@ -1184,10 +1184,10 @@ public class NameEntryMenu {
                             int arrowY = this.resolve(this.script[pc + 2]) + (this.resolve(this.script[pc + 4]) >> 1);
                             this.drawSprite(g, 0,
                                     this.resolve(this.script[pc + 1]) - (this.resolve(this.script[pc + 3]) >> 1),
-                                    arrowY, 0, 10);
+                                    arrowY, 0, Graphics.RIGHT | Graphics.VCENTER);
                             this.drawSprite(g, 1,
                                     this.resolve(this.script[pc + 1]) + (this.resolve(this.script[pc + 3]) >> 1),
-                                    arrowY, 0, 6);
+                                    arrowY, 0, Graphics.LEFT | Graphics.VCENTER);
                         }
                     }
                     break;
@@ -1202,7 +1202,7 @@ public class NameEntryMenu {
 
                 case 17: // SPRITE
                     this.drawSprite(g, this.resolve(this.script[pc + 1]), this.resolve(this.script[pc + 2]),
-                            this.resolve(this.script[pc + 3]), this.resolve(this.script[pc + 4]), 20);
+                            this.resolve(this.script[pc + 3]), this.resolve(this.script[pc + 4]), Graphics.TOP | Graphics.LEFT);
                     break;
 
                 case 18: // STRING
@@ -1366,10 +1366,10 @@ public class NameEntryMenu {
                     if (this.script[pc + 8] != 0 && currentItem == this.focus) {
                         if ((Engine.frameCount & 4) == 0) {
                             this.drawSprite(g, 0, this.resolve(this.script[pc + 1]),
-                                    this.resolve(this.script[pc + 2]) + 1, 0, 24);
+                                    this.resolve(this.script[pc + 2]) + 1, 0, Graphics.TOP | Graphics.RIGHT);
                             this.drawSprite(g, 1,
                                     this.resolve(this.script[pc + 1]) + this.resolve(this.script[pc + 3]) + 1,
-                                    this.resolve(this.script[pc + 2]) + 1, 0, 20);
+                                    this.resolve(this.script[pc + 2]) + 1, 0, Graphics.TOP | Graphics.LEFT);
                         }
                     }
                     break;
@@ -1392,7 +1392,7 @@ public class NameEntryMenu {
 
                 case 46: // IF_PLAYER_FLAG_SET (0x100)
                     playerIdx = this.resolve(this.script[pc + 1]);
-                    if ((this.flags[playerIdx] & 256) == 0) {
+                    if ((this.flags[playerIdx] & 0x100) == 0) {
                         pc = this.skipBlock(pc);
                         opcode = this.script[pc];
                     }
@@ -1400,7 +1400,7 @@ public class NameEntryMenu {
 
                 case 47: // IF_PLAYER_FLAG_CLEAR (0x100)
                     playerIdx = this.resolve(this.script[pc + 1]);
-                    if ((this.flags[playerIdx] & 256) != 0) {
+                    if ((this.flags[playerIdx] & 0x100) != 0) {
                         pc = this.skipBlock(pc);
                         opcode = this.script[pc];
                     }
@@ -1420,11 +1420,11 @@ public class NameEntryMenu {
                     if (Resources.images[this.resolve(this.script[pc + 1])] != null) {
                         g.setClip(0, 0, this.game.screenWidth, this.game.screenHeight);
                         g.drawImage(Resources.images[this.resolve(this.script[pc + 1])],
-                                this.game.centerX, 4 + this.lineHeight, '\u0011');
+                                this.game.centerX, 4 + this.lineHeight, Graphics.TOP | Graphics.HCENTER);
                         g.setColor(this.resolve(this.script[pc + 2]));
                         g.fillRect(0, Resources.headerBottom - 3, this.game.screenWidth, 3);
                     } else {
-                        g.setColor(7274496);
+                        g.setColor(0x6F0000);
                         g.fillRect(0, 0, this.game.screenWidth, this.game.screenHeight);
                     }
                     break;
@@ -1437,24 +1437,24 @@ public class NameEntryMenu {
 
     /**
      * Each frameTable row gives a frame's source x, y, width and height in the image at column 5.
-     * Frame 1 at x 50 with anchor 1 clips to x 47..52 and draws the image at 41, showing source
+     * Frame 1 at x 50 with anchor HCENTER clips to x 47..52 and draws the image at 41, showing source
      * columns 6..11. The clip is left narrowed, so later drawing must reset it.
      */
     public void drawSprite(Graphics g, int frame, int x, int y, int unused, int anchor) {
-        if ((anchor & 1) != 0) {
+        if ((anchor & Graphics.HCENTER) != 0) {
             x -= frameTable[frame][2] >> 1;
-        } else if ((anchor & 8) != 0) {
+        } else if ((anchor & Graphics.RIGHT) != 0) {
             x -= frameTable[frame][2];
         }
 
-        if ((anchor & 2) != 0) {
+        if ((anchor & Graphics.VCENTER) != 0) {
             y -= frameTable[frame][3] >> 1;
-        } else if ((anchor & 32) != 0) {
+        } else if ((anchor & Graphics.BOTTOM) != 0) {
             y -= frameTable[frame][3];
         }
 
         g.setClip(x, y, frameTable[frame][2], frameTable[frame][3]);
-        g.drawImage(Resources.images[frameTable[frame][5]], x - frameTable[frame][0], y - frameTable[frame][1], 20);
+        g.drawImage(Resources.images[frameTable[frame][5]], x - frameTable[frame][0], y - frameTable[frame][1], Graphics.TOP | Graphics.LEFT);
     }
 
     /**
@@ -1506,14 +1506,14 @@ public class NameEntryMenu {
                     }
                     case 46: {
                         int playerIdx = this.resolve(this.script[pc + 1]);
-                        if ((this.flags[playerIdx] & 256) == 0) {
+                        if ((this.flags[playerIdx] & 0x100) == 0) {
                             pc = this.skipBlock(pc);
                         }
                         break;
                     }
                     case 47: {
                         int playerIdx = this.resolve(this.script[pc + 1]);
-                        if ((this.flags[playerIdx] & 256) != 0) {
+                        if ((this.flags[playerIdx] & 0x100) != 0) {
                             pc = this.skipBlock(pc);
                         }
                         break;
@@ -1610,7 +1610,7 @@ public class NameEntryMenu {
                     for (int i = 0; i < this.enabled.length; ++i) {
                         if (this.enabled[i]) {
                             ++enabledCount;
-                            if ((this.flags[i] & 65536) == 0) {
+                            if ((this.flags[i] & 0x10000) == 0) {
                                 ++humanCount;
                             }
                         }
@@ -1639,12 +1639,12 @@ public class NameEntryMenu {
                     // While an edit is open (currentFlags != -1) the working copy is read instead
                     // of the selected slot's stored flags; -10103 and -10100 follow the same rule.
                     if (this.currentFlags != -1) {
-                        if ((this.currentFlags & 65536) != 0) {
+                        if ((this.currentFlags & 0x10000) != 0) {
                             result = 1;
                         } else {
                             result = 0;
                         }
-                    } else if ((this.flags[this.selected] & 65536) != 0) {
+                    } else if ((this.flags[this.selected] & 0x10000) != 0) {
                         result = 1;
                     } else {
                         result = 0;
@@ -1654,12 +1654,12 @@ public class NameEntryMenu {
                 // uses the same inversion, so writing back a value read here keeps the bit.
                 case -10103:
                     if (this.currentFlags != -1) {
-                        if ((this.currentFlags & 256) != 0) {
+                        if ((this.currentFlags & 0x100) != 0) {
                             result = 0;
                         } else {
                             result = 1;
                         }
-                    } else if ((this.flags[this.selected] & 256) != 0) {
+                    } else if ((this.flags[this.selected] & 0x100) != 0) {
                         result = 0;
                     } else {
                         result = 1;
@@ -1824,14 +1824,14 @@ public class NameEntryMenu {
             case -10103:
                 if (this.currentFlags != -1) {
                     if (resolved == 0) {
-                        this.currentFlags |= 256;
+                        this.currentFlags |= 0x100;
                     } else {
-                        this.currentFlags &= ~256;
+                        this.currentFlags &= ~0x100;
                     }
                 } else if (resolved == 0) {
-                    this.flags[this.selected] |= 256;
+                    this.flags[this.selected] |= 0x100;
                 } else {
-                    this.flags[this.selected] &= ~256;
+                    this.flags[this.selected] &= ~0x100;
                 }
                 break;
             case -10102:
@@ -1959,7 +1959,7 @@ public class NameEntryMenu {
         // savedFlags keeps the flags from before the change so -10104 with 0 can undo it, and
         // pendingName keeps the slot's current label.
         this.savedFlags = this.currentFlags;
-        this.currentFlags |= 65536;
+        this.currentFlags |= 0x10000;
         this.pendingName = Text.getString(Text.emptyText1 + slot);
 
         boolean dup;
@@ -1969,10 +1969,10 @@ public class NameEntryMenu {
             // loop repeats until no other enabled slot has the same name, so the lists must hold
             // more names than the other enabled slots can take.
             if (Engine.random(100) < 50) {
-                this.currentFlags |= 256;
+                this.currentFlags |= 0x100;
                 this.playerName = Resources.altNames[Engine.random(Resources.altNames.length)];
             } else {
-                this.currentFlags &= ~256;
+                this.currentFlags &= ~0x100;
                 this.playerName = Resources.defaultNames[Engine.random(Resources.defaultNames.length)];
             }
 
@@ -2373,7 +2373,7 @@ public class NameEntryMenu {
             }
             if (this.lineCount > 0) {
                 for (int i = 0; i < Math.min(visible, this.lineCount); ++i) {
-                    this.game.drawText(g, this.lines[offset].toString(), this.game.centerX, y, 17, -1, this.fontIndex, clear, -1, -1);
+                    this.game.drawText(g, this.lines[offset].toString(), this.game.centerX, y, Graphics.TOP | Graphics.HCENTER, -1, this.fontIndex, clear, -1, -1);
                     y += fontHeight;
                     ++offset;
                 }
@@ -2384,11 +2384,11 @@ public class NameEntryMenu {
                     // The up arrow shows once scrolled, the down arrow while lines remain below
                     // the last one drawn.
                     if (this.scrollOffset != 0) {
-                        this.drawSprite(g, 2, this.game.centerX, firstY, 0, 17);
+                        this.drawSprite(g, 2, this.game.centerX, firstY, 0, Graphics.TOP | Graphics.HCENTER);
                     }
 
                     if (this.scrollOffset + visible < this.lineCount) {
-                        this.drawSprite(g, 3, this.game.centerX, y, 0, 17);
+                        this.drawSprite(g, 3, this.game.centerX, y, 0, Graphics.TOP | Graphics.HCENTER);
                     }
 
                     // drawSprite leaves the clip narrowed to the arrow, so it is reset here.
@@ -2411,7 +2411,7 @@ public class NameEntryMenu {
     }
 
     private void drawCursor(Graphics g) {
-        this.drawInput(g, this.game.centerX, this.resolve(-10018), 17, 6);
+        this.drawInput(g, this.game.centerX, this.resolve(-10018), Graphics.TOP | Graphics.HCENTER, 6);
         // drawInput may set typed on this same OK press, so the name is stored in the tick that
         // confirms it.
         if (g == null && this.game.okPressed && this.typed) {
@@ -2508,13 +2508,13 @@ public class NameEntryMenu {
             // left-aligned from its left edge, so the text grows rightwards without shifting.
             int fieldWidth = this.game.stringWidth(widest.toString(), 3);
             int drawX;
-            if ((anchor & 1) != 0) {
+            if ((anchor & Graphics.HCENTER) != 0) {
                 drawX = x - (fieldWidth >> 1);
             } else {
                 drawX = x;
             }
 
-            int drawAnchor = anchor & ~1;
+            int drawAnchor = anchor & ~Graphics.HCENTER;
             if (this.text.length() > 0) {
                 shown.append(this.text.toString());
             }
