@@ -235,7 +235,7 @@ public class GameCore {
 	}
 	out.writeInt(mini.timeLeft);
 	out.writeInt(mini.delayTimer);
-	out.writeInt(mini.extendTimer);
+	out.writeInt(mini.hideTimer);
 	mini.writeState(out);
 	out.close();
     }
@@ -272,7 +272,7 @@ public class GameCore {
 	}
 	mini.timeLeft = in.readInt();
 	mini.delayTimer = in.readInt();
-	mini.extendTimer = in.readInt();
+	mini.hideTimer = in.readInt();
 	mini.readState(in);
 	in.close();
     }

@@ -36,7 +36,7 @@ public class MiniGame
     public int delayTimer = 0;
 
     /* Timer delaying hiding the two uncovered cells again. */
-    public int extendTimer = 0;
+    public int hideTimer = 0;
 
     /* Winnings of the two players. */
     public int[] winnings = {0,0};
@@ -54,7 +54,7 @@ public class MiniGame
     public int messageTimer;
 
     /* Player whose turn is announced; -1 when no announcement is shown. */
-    public int activeCell;
+    public int announcedPlayer;
 
     /* Winnings text written on the result panel. */
     public String message;
@@ -69,38 +69,38 @@ public class MiniGame
     public int[] playerIds = new int[2];
 
     /* The active player. */
-    private int cursor;
+    private int activePlayer;
 
     /* Timer until the computer does an action. */
     private int moveTimer;
 
     /* Timer before a computer player starts after his turn was
      * announced. */
-    private int tickTimer;
+    private int announceTimer;
 
     /* The amount still to be added to the winnings. */
-    private int target;
+    private int prize;
 
     /* Percentage of the winnings offered as prize for each level. */
     private static final int[] levelPercents = {10, 20, 30, 40, 50,
                                                 50, 40, 30, 20, 10};
 
     /* Minimum time of adding the prize to the winnings. */
-    private int stageTimer;
+    private int prizeTimer;
 
     /* Level at the moment the player stopped. */
-    private int stage;
+    private int betLevel;
 
     /* Board of nine cells */
 
     /* The number of cells uncovered in the current turn. */
-    private int placedCount;
+    private int uncoveredCount;
 
     /* The number of cells uncovered in total. */
-    private int filledCount;
+    private int uncoveredTotal;
 
     /* The cells uncovered in the current turn. */
-    private int[] placedPieces = new int[2];
+    private int[] uncoveredCells = new int[2];
 
     /* Prize index of the cells in mode 1. */
     private static final int[] tileKindsMode1 =
@@ -118,7 +118,7 @@ public class MiniGame
 	{1, 2, 3, 4, 0, 0, 0, 0, 0};
 
     /* Left and width of the game area. */
-    private int areaX, areaY;
+    private int areaX, areaWidth;
 
     /* Top and height of the board area. */
     private int boardTop, boardHeight;
@@ -135,10 +135,10 @@ public class MiniGame
     private int lastGuess;
 
     /* Index of the side showing the odd value. */
-    private int guessIndex;
+    private int oddSide;
 
     /* Correct guesses made. */
-    private int tries;
+    private int rightGuesses;
 
     /* Prizes by the seconds left. */
     private static final int[] timeBonuses =
@@ -261,22 +261,22 @@ public class MiniGame
 	ds.writeByte(winner);
 	ds.writeByte(level);
 	ds.writeShort(messageTimer);
-	ds.writeByte(activeCell);
+	ds.writeByte(announcedPlayer);
 	// writeUTF needs a String, so a null message is stored as an empty one and reads back as
 	// empty.
 	if (message == null)
 	    message = "";
 	ds.writeUTF(message);
 	ds.writeShort(moveTimer);
-	ds.writeShort(tickTimer);
-	ds.writeByte(cursor);
+	ds.writeShort(announceTimer);
+	ds.writeByte(activePlayer);
 	for (int i = 0; i < playerIds.length; i++)
 	    ds.writeByte(playerIds[i]);
 	switch (mode) {
 	case 0:
-	    ds.writeShort(target);
-	    ds.writeShort(stageTimer);
-	    ds.writeByte(stage);
+	    ds.writeShort(prize);
+	    ds.writeShort(prizeTimer);
+	    ds.writeByte(betLevel);
 	    // Mode 0 also keeps the view's two button labels, since they belong to this game's state.
 	    ds.writeShort(view.leftLabel);
 	    ds.writeShort(view.rightLabel);
@@ -288,16 +288,16 @@ public class MiniGame
 	    ds.writeShort(drawY);
 	    ds.writeShort(targetX);
 	    ds.writeShort(targetY);
-	    for (int i = 0; i < placedPieces.length; i++)
-		ds.writeByte(placedPieces[i]);
-	    ds.writeByte(filledCount);
+	    for (int i = 0; i < uncoveredCells.length; i++)
+		ds.writeByte(uncoveredCells[i]);
+	    ds.writeByte(uncoveredTotal);
 	    break;
 	case 4:
-	    ds.writeShort(target);
-	    ds.writeShort(stageTimer);
+	    ds.writeShort(prize);
+	    ds.writeShort(prizeTimer);
 	    ds.writeByte(lastGuess);
-	    ds.writeByte(guessIndex);
-	    ds.writeByte(tries);
+	    ds.writeByte(oddSide);
+	    ds.writeByte(rightGuesses);
 	    break;
 	case 5:
 	    ds.writeShort(scaleX);
@@ -361,18 +361,18 @@ public class MiniGame
 	winner = ds.readByte();
 	level = ds.readByte();
 	messageTimer = ds.readShort();
-	activeCell = ds.readByte();
+	announcedPlayer = ds.readByte();
 	message = ds.readUTF();
 	moveTimer = ds.readShort();
-	tickTimer = ds.readShort();
-	cursor = ds.readByte();
+	announceTimer = ds.readShort();
+	activePlayer = ds.readByte();
 	for (int i = 0; i < playerIds.length; i++)
 	    playerIds[i] = ds.readByte();
 	switch (mode) {
 	case 0:
-	    target = ds.readShort();
-	    stageTimer = ds.readShort();
-	    stage = ds.readByte();
+	    prize = ds.readShort();
+	    prizeTimer = ds.readShort();
+	    betLevel = ds.readByte();
 	    view.leftLabel = ds.readShort();
 	    view.rightLabel = ds.readShort();
 	    break;
@@ -383,22 +383,22 @@ public class MiniGame
 	    drawY = ds.readShort();
 	    targetX = ds.readShort();
 	    targetY = ds.readShort();
-	    for (int i = 0; i < placedPieces.length; i++)
-		placedPieces[i] = ds.readByte();
-	    filledCount = ds.readByte();
+	    for (int i = 0; i < uncoveredCells.length; i++)
+		uncoveredCells[i] = ds.readByte();
+	    uncoveredTotal = ds.readByte();
 	    /* Count the uncovered cells. */
-	    placedCount = 0;
+	    uncoveredCount = 0;
 	    for (int i = 0; i < 9; i++) {
 		if ((view.cellFlags[i] & 2) != 0)
-		    placedCount++;
+		    uncoveredCount++;
 	    }
 	    break;
 	case 4:
-	    target = ds.readShort();
-	    stageTimer = ds.readShort();
+	    prize = ds.readShort();
+	    prizeTimer = ds.readShort();
 	    lastGuess = ds.readByte();
-	    guessIndex = ds.readByte();
-	    tries = ds.readByte();
+	    oddSide = ds.readByte();
+	    rightGuesses = ds.readByte();
 	    break;
 	case 5:
 	    scaleX = ds.readShort();
@@ -453,17 +453,15 @@ public class MiniGame
      *
      * @param  kind id of the mini game to start
      * @param  x left position of the game area
-     * @param  y width of the game area
+     * @param  w width of the game area
      * @param  p1 first player id
      * @param  p2 second player id
      */
-    public void start(int kind, int x, int y, int p1, int p2) {
+    public void start(int kind, int x, int w, int p1, int p2) {
 	/* Setup the game area. */
 	game.resetKeys();
-	// Despite its name, areaY holds the width of the game area. All horizontal layout below
-	// divides it.
 	areaX = x;
-	areaY = y;
+	areaWidth = w;
 	// The board sits between a title line and a bottom line, each one font 3 line plus 2 pixels
 	// high.
 	boardTop = view.frameY + Engine.fontHeights[3] + 2;
@@ -471,7 +469,7 @@ public class MiniGame
 	    - (Engine.fontHeights[3] + 2);
 
 	/* Initialize game state. */
-	cursor = 0;
+	activePlayer = 0;
 	playerIds[0] = p1;
 	playerIds[1] = p2;
 	mode = kind;
@@ -481,22 +479,22 @@ public class MiniGame
 	// be seen.
 	delayTimer = 2000;
 	timeLeft = 0;
-	activeCell = -1;
+	announcedPlayer = -1;
 	// A computer player waits 1000 ms after its turn is announced before it acts.
-	tickTimer = 1000;
+	announceTimer = 1000;
 	view.selected = 4;
 	view.highlighted = 4;
 	winnings[0] = 0;
 	winnings[1] = 0;
 	winner = 0;
-	filledCount = placedCount = 0;
+	uncoveredTotal = uncoveredCount = 0;
 	switch (mode) {
 	case 0:
 	    // Higher or lower starts with 1000 in the winnings. The first prize is a percentage of it,
 	    // taken from levelPercents.
 	    winnings[0] = 1000;
 	    subState = 1;
-	    target = 0;
+	    prize = 0;
 	    // The level runs for 600 to 2999 ms before it stops. Engine.random(2400) is taken to
 	    // return 0..2399.
 	    view.levelTimer = 600 + Engine.random(2400);
@@ -511,7 +509,7 @@ public class MiniGame
 	    subState = 0;
 
 	    /* Setup the cursor. */
-            int besideBoard = (areaY - view.cellWidth * 3) >> 2;
+            int besideBoard = (areaWidth - view.cellWidth * 3) >> 2;
             int aboveBoard =  (boardHeight - view.cellHeight * 3) >> 2;
             // Both the drawn and the target position start at the same spot, so the square does
             // not slide in from elsewhere. placeCursor sets the final position on the first
@@ -547,7 +545,7 @@ public class MiniGame
             view.shuffle(10 + Engine.random(20));
 	    break;
 	case 4:
-	    tries = 0;
+	    rightGuesses = 0;
 	    lastGuess = -1;
 	    subState = 1;
 	    break;
@@ -555,7 +553,7 @@ public class MiniGame
             // Node positions run from 0 to 16000. Dividing by these factors maps them into the
             // area less a 20 pixel margin. For a width of 180, scaleX = 16000 / 160 = 100, so x
             // 9600 is drawn at 96 plus the origin.
-            scaleX = 16000 / (areaY - 20);
+            scaleX = 16000 / (areaWidth - 20);
             scaleY = 16000 / (boardHeight - 20);
 	    cursorX = nodeGraph[1][0];
 	    cursorY = nodeGraph[1][1];
@@ -570,8 +568,8 @@ public class MiniGame
                 // plus one spare column do not fit the width. Rows shrink when 14 pixels each plus
                 // one spare row do not fit the height.
                 cols = 7;
-                if (11 * (cols + 1) > areaY)
-                    cols = areaY / 11;
+                if (11 * (cols + 1) > areaWidth)
+                    cols = areaWidth / 11;
                 rows = 6;
                 if (14 * (rows + 1) > boardHeight)
                     rows = boardHeight / 14;
@@ -595,8 +593,8 @@ public class MiniGame
                 // The size is kept even so the pattern of dots below fills every row and column in
                 // pairs.
                 pieceCols = 8;
-                if (11 * (pieceCols + 1) > areaY) {
-                    pieceCols = areaY / 11;
+                if (11 * (pieceCols + 1) > areaWidth) {
+                    pieceCols = areaWidth / 11;
                     if ((pieceCols & 1) != 0)
                         pieceCols--;
                 }
@@ -654,7 +652,7 @@ public class MiniGame
 	/* In timed games and the two player games directly announce the
 	 * active player. */
 	if (timeLeft != 0 || mode >= 6)
-	    activeCell = cursor;
+	    announcedPlayer = activePlayer;
     }
 
     /**
@@ -663,7 +661,7 @@ public class MiniGame
     private final void pickComputerMove() {
 
 	/* Skip all players but computer ones. */
-	if ((view.playerFlags[playerIds[cursor]] & 0x10000) == 0)
+	if ((view.playerFlags[playerIds[activePlayer]] & 0x10000) == 0)
 	    return;
 
 	/* Initialize the computer action time. */
@@ -690,7 +688,7 @@ public class MiniGame
 	case 2:
 	    // While two cells are shown no choice is made. A new one is picked once they are covered
 	    // again.
-	    if (placedCount == 2) {
+	    if (uncoveredCount == 2) {
 		/* Nothing to pick while two cells are shown. */
 	    } else {
 		/* Pick one of the covered cells. */
@@ -730,10 +728,10 @@ public class MiniGame
      * Creates the key events of a computer player.
      */
     private final void decideAction() {
-	int value;
+	int chance;
 
 	/* Skip all players but computer ones. */
-	if ((view.playerFlags[playerIds[cursor]] & 0x10000) == 0)
+	if ((view.playerFlags[playerIds[activePlayer]] & 0x10000) == 0)
 	    return;
 
 	/* Clear the key events. */
@@ -750,17 +748,16 @@ public class MiniGame
 	    } else {
 		// While more than 300 ms are left the computer moves at random. After that it walks to its
 		// choice, and it presses fire once the timer runs out.
-		boolean thirteen = false;
-		value = Engine.random(100);
-		thirteen = (moveTimer > 300);
+		chance = Engine.random(100);
+		boolean plentyOfTime = (moveTimer > 300);
 
 		/* While much time is left move randomly, later move to the
 		 * chosen side. */
-		if ((thirteen && value > 90)
-		    || (! thirteen && view.computerChoice > view.selected))
+		if ((plentyOfTime && chance > 90)
+		    || (! plentyOfTime && view.computerChoice > view.selected))
 		    game.keyRight = true;
-		else if ((thirteen && value > 80)
-			 || (! thirteen && view.computerChoice < view.selected))
+		else if ((plentyOfTime && chance > 80)
+			 || (! plentyOfTime && view.computerChoice < view.selected))
 		    game.keyLeft = true;
 	    }
 	    break;
@@ -803,11 +800,11 @@ public class MiniGame
 		if (moveTimer <= 0) {
 		    // Each side is guessed right in about 96 percent of the checks. A miss falls through
 		    // to the right key, which is correct only when the odd side is 3.
-		    if (guessIndex == 0 && Engine.random(100) > 3) {
+		    if (oddSide == 0 && Engine.random(100) > 3) {
 			game.keyUp = true;
-		    } else if (guessIndex == 1 && Engine.random(100) > 3) {
+		    } else if (oddSide == 1 && Engine.random(100) > 3) {
 			game.keyDown = true;
-		    } else if (guessIndex == 2 && Engine.random(100) > 3) {
+		    } else if (oddSide == 2 && Engine.random(100) > 3) {
 			game.keyLeft = true;
 		    } else {
 			game.keyRight = true;
@@ -831,19 +828,19 @@ public class MiniGame
 
 	case 5:
 	    /* Move randomly to one of the connected nodes. */
-	    boolean node0Moveable = (nodeGraph[nodeIndex][2] != 0);
-	    boolean node1Moveable = (nodeGraph[nodeIndex][3] != 0);
-	    boolean node2Moveable = (nodeGraph[nodeIndex][4] != 0);
-	    boolean node3Moveable = (nodeGraph[nodeIndex][5] != 0);
+	    boolean canGoUp = (nodeGraph[nodeIndex][2] != 0);
+	    boolean canGoDown = (nodeGraph[nodeIndex][3] != 0);
+	    boolean canGoLeft = (nodeGraph[nodeIndex][4] != 0);
+	    boolean canGoRight = (nodeGraph[nodeIndex][5] != 0);
 	    // Each direction is tried with about a 9 percent chance per frame, so most frames press no
 	    // key and the walk is slow and random.
-	    if (node0Moveable && Engine.random(100) > 90)
+	    if (canGoUp && Engine.random(100) > 90)
 		game.keyUp = true;
-	    else if (node1Moveable && Engine.random(100) > 90)
+	    else if (canGoDown && Engine.random(100) > 90)
 		game.keyDown = true;
-	    else if (node2Moveable && Engine.random(100) > 90)
+	    else if (canGoLeft && Engine.random(100) > 90)
 		game.keyLeft = true;
-	    else if (node3Moveable && Engine.random(100) > 90)
+	    else if (canGoRight && Engine.random(100) > 90)
 		game.keyRight = true;
 	    break;
 
@@ -865,7 +862,7 @@ public class MiniGame
 
 	case 7:
 	    // No move is made while the turn is still announced.
-	    if (activeCell != -1)
+	    if (announcedPlayer != -1)
 		break;
 	    /* Move to the selected placement. */
 	    if (pieceCursorCol != chosenCol || pieceCursorRow != chosenRow) {
@@ -909,28 +906,28 @@ public class MiniGame
      * Updates the state of the active mini game.
      *
      * @param  x left position of the game area
-     * @param  y width of the game area
+     * @param  w width of the game area
      */
-    public void update(int x, int y) {
+    public void update(int x, int w) {
 
 	/* Setup the game area. */
 	areaX = x;
-	areaY = y;
+	areaWidth = w;
 
 	/* Wait while a player's turn is announced. */
-	if (activeCell != -1) {
-	    if ((view.playerFlags[playerIds[cursor]] & 0x10000) != 0) {
-		tickTimer -= game.elapsed;
-		if (tickTimer <= 0) {
-		    tickTimer = 1000;
-		    activeCell = -1;
+	if (announcedPlayer != -1) {
+	    if ((view.playerFlags[playerIds[activePlayer]] & 0x10000) != 0) {
+		announceTimer -= game.elapsed;
+		if (announceTimer <= 0) {
+		    announceTimer = 1000;
+		    announcedPlayer = -1;
 		    pickComputerMove();
 		}
 	    } else {
 		/* The player confirms the announcement. */
 		if (game.keyFire) {
 		    game.keyFire = false;
-		    activeCell = -1;
+		    announcedPlayer = -1;
 		}
 	    }
 	    /* Only mode 4 goes on while the announcement is shown. */
@@ -967,7 +964,7 @@ public class MiniGame
 		/* Stop when the time is up. */
 		if (view.levelTimer <= 0) {
                     subState = 2;
-                    stageTimer = 600;
+                    prizeTimer = 600;
 		}
 		break;
 
@@ -976,15 +973,15 @@ public class MiniGame
 		decideAction();
 
 		/* The prize of the current level. */
-		if (target == 0)
-		    target = winnings[0] * levelPercents[view.level - 1]
+		if (prize == 0)
+		    prize = winnings[0] * levelPercents[view.level - 1]
 			/ 100;
 
 		if (game.keyFire) {
 		    game.keyFire = false;
 		    // The level at the moment of the bet is stored. After the level run it is compared
 		    // with the new level.
-		    stage = view.level;
+		    betLevel = view.level;
                     subState = 0;
 		} else if (game.keyStop) {
 		    game.keyStop = false;
@@ -1006,27 +1003,27 @@ public class MiniGame
 
 	    case 2:
 		// An equal level counts as a loss for both choices.
-		if ((view.level > stage && view.selected == 1)
-		    || (view.level < stage && view.selected == 0)) {
+		if ((view.level > betLevel && view.selected == 1)
+		    || (view.level < betLevel && view.selected == 0)) {
 		    /* Correct choice, add the prize in steps. */
-		    stageTimer -= game.elapsed;
+		    prizeTimer -= game.elapsed;
 		    // The prize is moved in steps of the largest power of ten below it. For example, a
 		    // prize of 300 moves 100 per frame: 300, 200, 100. At exactly 100 the step becomes 10.
-		    int divide = 0;
-		    if (target > 10000)
-			divide = 10000;
-		    else if (target > 1000)
-			divide = 1000;
-		    else if (target > 100)
-			divide = 100;
-		    else if (target > 10)
-			divide = 10;
-		    else if (target > 0)
-			divide = 1;
-		    target -= divide;
-		    winnings[0] += divide;
+		    int step = 0;
+		    if (prize > 10000)
+			step = 10000;
+		    else if (prize > 1000)
+			step = 1000;
+		    else if (prize > 100)
+			step = 100;
+		    else if (prize > 10)
+			step = 10;
+		    else if (prize > 0)
+			step = 1;
+		    prize -= step;
+		    winnings[0] += step;
 		    // The next round waits at least 600 ms and until the whole prize has been added.
-		    if (stageTimer <= 0 && target == 0) {
+		    if (prizeTimer <= 0 && prize == 0) {
 			subState = 1;
 			pickComputerMove();
 			view.levelTimer = 600 + Engine.random(2400);
@@ -1069,24 +1066,24 @@ public class MiniGame
 			if ((view.cellFlags[view.highlighted] & 2) == 0) {
 			    /* Uncover the cell. */
 			    view.cellFlags[view.highlighted] |= 2;
-			    filledCount++;
-			    placedCount++;
+			    uncoveredTotal++;
+			    uncoveredCount++;
 
 			    /* Count the uncovered cells with a value. */
-			    int equal = 0;
+			    int valuesFound = 0;
 			    for (int i = 0; i < 9; i++) {
 				if ((view.cellFlags[i] & 2) != 0
 				    && view.cellValues[i] != 0)
-				    equal++;
+				    valuesFound++;
 			    }
-			    if (equal == 4) {
+			    if (valuesFound == 4) {
 				resultKind = 1;
 				winnings[0] = 50000;
 				message = formatScore(winnings[0]);
 				phase = 1;
 				game.sound.play(Sounds.win, 128, 1);
 				messageTimer = 1200;
-			    } else if (filledCount == 6) {
+			    } else if (uncoveredTotal == 6) {
 				phase = 1;
 				game.sound.play(Sounds.lose, 128, 1);
 				messageTimer = 1200;
@@ -1096,14 +1093,14 @@ public class MiniGame
 			if ((view.cellFlags[view.highlighted] & 2) == 0) {
 			    /* Uncover the cell. */
 			    view.cellFlags[view.highlighted] |= 2;
-			    filledCount++;
-			    // placedCount is 0 or 1 here. The pair is complete at 2, and subState 1 resets it
+			    uncoveredTotal++;
+			    // uncoveredCount is 0 or 1 here. The pair is complete at 2, and subState 1 resets it
 			    // before another cell can be taken.
-			    placedPieces[placedCount] = view.highlighted;
-			    placedCount++;
-			    if (placedCount == 2
-				&& (view.cellValues[placedPieces[0]]
-				    == view.cellValues[placedPieces[1]])) {
+			    uncoveredCells[uncoveredCount] = view.highlighted;
+			    uncoveredCount++;
+			    if (uncoveredCount == 2
+				&& (view.cellValues[uncoveredCells[0]]
+				    == view.cellValues[uncoveredCells[1]])) {
 				phase = 1;
 				messageTimer = 1200;
 
@@ -1117,11 +1114,11 @@ public class MiniGame
 				    winnings[0] = 50000;
 				}
 				message = formatScore(winnings[0]);
-			    } else if (placedCount == 2) {
+			    } else if (uncoveredCount == 2) {
 				subState = 1;
 				// A pair that does not match stays visible for 1.5 s. After that the view fades it
 				// for 1 s.
-				extendTimer = 1500;
+				hideTimer = 1500;
 				view.fadeTimer = 1000;
 			    }
 			}
@@ -1139,18 +1136,18 @@ public class MiniGame
 
 	    case 1:
 		/* Wait before covering the two cells again. */
-		if (extendTimer > 0) {
-		    extendTimer -= game.elapsed;
+		if (hideTimer > 0) {
+		    hideTimer -= game.elapsed;
 		    break;
 		}
 
 		view.fadeTimer -= game.elapsed;
                 if (view.fadeTimer <= 0) {
-		    placedCount = 0;
+		    uncoveredCount = 0;
                     for (int i = 0; i < 9; i++)
 			view.cellFlags[i] &= ~2;
-		    // filledCount is never reset here, so three failed pairs (6 cells) end the game.
-		    if (filledCount >= 6) {
+		    // uncoveredTotal is never reset here, so three failed pairs (6 cells) end the game.
+		    if (uncoveredTotal >= 6) {
 			phase = 1;
 			game.sound.play(Sounds.lose, 128, 1);
 			messageTimer = 1200;
@@ -1177,23 +1174,23 @@ public class MiniGame
 
 		/* Check if player made a guess. */
 		if (timeLeft > 999) {
-		    if ((game.keyUp && guessIndex == 0)
-			|| (game.keyDown && guessIndex == 1)
-			|| (game.keyLeft && guessIndex == 2)
-			|| (game.keyRight && guessIndex == 3)) {
-			tries++;
-			lastGuess = guessIndex;
+		    if ((game.keyUp && oddSide == 0)
+			|| (game.keyDown && oddSide == 1)
+			|| (game.keyLeft && oddSide == 2)
+			|| (game.keyRight && oddSide == 3)) {
+			rightGuesses++;
+			lastGuess = oddSide;
 			subState = 2;
-			stageTimer = 600;
+			prizeTimer = 600;
 			// The seconds left pick the prize. With 3999 ms at the start, a guess in the first
 			// second gives index 3, which is 10000. The index never exceeds 3 here.
 			int time = timeLeft / 1000 % 60;
-			target = timeBonuses[time];
-			message = formatScore(target);
-		    } else if ((game.keyUp && guessIndex != 0)
-			       || (game.keyDown && guessIndex != 1)
-			       || (game.keyLeft && guessIndex != 2)
-			       || (game.keyRight && guessIndex != 3)) {
+			prize = timeBonuses[time];
+			message = formatScore(prize);
+		    } else if ((game.keyUp && oddSide != 0)
+			       || (game.keyDown && oddSide != 1)
+			       || (game.keyLeft && oddSide != 2)
+			       || (game.keyRight && oddSide != 3)) {
 			// Only the first pressed key is recorded as the guess, so that the wrong side flashes.
 			if (game.keyUp) {
 			    lastGuess = 0;
@@ -1228,7 +1225,7 @@ public class MiniGame
 		    messageTimer = 1200;
 		} else {
 		    /* Set up a new round once the announcement is gone. */
-		    if (activeCell == -1) {
+		    if (announcedPlayer == -1) {
 			// Twelve values are possible. The odd one is drawn again until it differs from the
 			// common value, which is in cell 0 at this point.
 			int common = Engine.random(12);
@@ -1239,8 +1236,8 @@ public class MiniGame
 			do
 			    odd = Engine.random(12);
 			while (odd == view.cellValues[0]);
-                        guessIndex = Engine.random(4);
-			view.cellValues[guessIndex] = odd;
+                        oddSide = Engine.random(4);
+			view.cellValues[oddSide] = odd;
 			// Each round allows 3999 ms. The clock then shows 3 at the start of the round.
 			timeLeft = 3999;
 
@@ -1251,24 +1248,24 @@ public class MiniGame
 		break;
 
 	    case 2: {
-		stageTimer -= game.elapsed;
-		int divide = 0;
-		if (target > 10000)
-		    divide = 10000;
-		else if (target > 1000)
-		    divide = 1000;
-		else if (target > 100)
-		    divide = 100;
-		else if (target > 10)
-		    divide = 10;
-		else if (target > 0)
-		    divide = 1;
-		target -= divide;
-		winnings[0] += divide;
-		if (stageTimer <= 0 && target == 0) {
+		prizeTimer -= game.elapsed;
+		int step = 0;
+		if (prize > 10000)
+		    step = 10000;
+		else if (prize > 1000)
+		    step = 1000;
+		else if (prize > 100)
+		    step = 100;
+		else if (prize > 10)
+		    step = 10;
+		else if (prize > 0)
+		    step = 1;
+		prize -= step;
+		winnings[0] += step;
+		if (prizeTimer <= 0 && prize == 0) {
 		    // Five correct guesses end the game with a win. Otherwise the turn is announced again
 		    // before the next round.
-		    if (tries >= 5) {
+		    if (rightGuesses >= 5) {
 			resultKind = 1;
 			message = formatScore(winnings[0]);
 			phase = 1;
@@ -1278,7 +1275,7 @@ public class MiniGame
 			/* Continue the game. */
 			subState = 1;
 			lastGuess = -1;
-			activeCell = cursor;
+			announcedPlayer = activePlayer;
 			pickComputerMove();
 			view.levelTimer = 600 + Engine.random(2400);
 		    }
@@ -1369,7 +1366,7 @@ public class MiniGame
 		if (cursorRow != rows - 1
 		    && grid[cursorRow + 1][cursorCol] == -1)
 		    break;
-		grid[cursorRow][cursorCol] = (byte) cursor;
+		grid[cursorRow][cursorCol] = (byte) activePlayer;
 		// The previous drop is kept, and pickColumn reads lastCol and lastRow as the opponent's
 		// latest piece.
 		prevCol = lastCol;
@@ -1377,11 +1374,11 @@ public class MiniGame
 		lastCol = cursorCol;
 		lastRow = cursorRow;
 		moveCount++;
-		int result = hasFourInRow(cursor, cursorCol, cursorRow);
+		int result = hasFourInRow(activePlayer, cursorCol, cursorRow);
 		cursorRow = -1;
 		if (result == 1) {
 		    resultKind = 1;
-		    winner = cursor;
+		    winner = activePlayer;
 		    winnings[winner] = 25000;
 		    message = formatScore(winnings[winner]);
 		    phase = 1;
@@ -1395,8 +1392,8 @@ public class MiniGame
 		    /* Move turn to the other player. */
 		    moveState = 0;
 		    // Turns alternate between index 0 and 1.
-		    cursor = (cursor + 1) & 1;
-		    activeCell = cursor;
+		    activePlayer = (activePlayer + 1) & 1;
+		    announcedPlayer = activePlayer;
 		}
 		break;
 
@@ -1432,15 +1429,15 @@ public class MiniGame
 		/* Take the place if it is free. */
 		if ((pieceGrid[pieceCursorRow][pieceCursorCol] & 0x0F) == 0) {
 		    pieceGrid[pieceCursorRow][pieceCursorCol]
-			= (byte) (1 + cursor);
+			= (byte) (1 + activePlayer);
 		    pieceCount++;
 
 		    /* The first player connects left to right, the second
 		     * top to bottom. */
-		    int result = checkConnected(1 + cursor, (cursor == 0));
+		    int result = checkConnected(1 + activePlayer, (activePlayer == 0));
 		    if (result == 1) {
 			resultKind = 1;
-			winner = cursor;
+			winner = activePlayer;
 			winnings[winner] = 25000;
 			message = formatScore(winnings[winner]);
 			phase = 1;
@@ -1452,8 +1449,8 @@ public class MiniGame
 			messageTimer = 1200;
 		    } else {
 			/* Move turn to the other player. */
-			cursor = (cursor + 1) & 1;
-			activeCell = cursor;
+			activePlayer = (activePlayer + 1) & 1;
+			announcedPlayer = activePlayer;
 		    }
 		}
 	    }
@@ -1495,8 +1492,8 @@ public class MiniGame
      * @return column for computer to put the next piece into
      */
     private int pickColumn() {
-	int count, row, bestSide = 0, bestCount = 0,
-	    opponent = ((cursor + 1) & 1), dirIndex, col;
+	int count, row, bestDirIndex = 0, bestCount = 0,
+	    opponent = ((activePlayer + 1) & 1), dirIndex, col;
 
 	/* Drop randomly during the first moves. */
 	if (moveCount < 3)
@@ -1515,7 +1512,7 @@ public class MiniGame
 		continue;
 	    // A win of its own comes first. A threat from the opponent is blocked in about 80 percent
 	    // of the cases.
-	    if (hasFourInRow(cursor, col, row) == 1) {
+	    if (hasFourInRow(activePlayer, col, row) == 1) {
 		return col;
 	    } else if (Engine.random(100) < 80 && hasFourInRow(opponent, col, row) == 1) {
 		/* Block the opponent most of the time. */
@@ -1535,13 +1532,13 @@ public class MiniGame
 				    -deltaX, -deltaY);
             if (line > bestCount) {
 		bestCount = line;
-		bestSide = dirIndex;
+		bestDirIndex = dirIndex;
 	    }
         }
         if (bestCount >= 2) {
 	    /* Try to block one of the ends of that line. */
-	    int deltaX = directionDeltas[bestSide];
-	    int deltaY = directionDeltas[bestSide + 1];
+	    int deltaX = directionDeltas[bestDirIndex];
+	    int deltaY = directionDeltas[bestDirIndex + 1];
             // Each end of the line is tried once. The second pass walks the opposite direction.
             for (int i = 0; i < 2; i++) {
 		int curCol = lastCol + deltaX;
@@ -1618,16 +1615,16 @@ public class MiniGame
      */
     private void pickFillCell() {
 	/* The first player connects left to right. */
-	boolean horizontal = (cursor == 0);
+	boolean horizontal = (activePlayer == 0);
 	int row, col, pickIndex = -1;
-	int[] countHorizontal = new int[pieceCols];
-	int[] countVertical = new int[pieceRows];
+	int[] opponentHorizontal = new int[pieceCols];
+	int[] opponentVertical = new int[pieceRows];
 	int[] playerHorizontal = new int[pieceCols];
 	int[] playerVertical = new int[pieceRows];
-	int playerIndex = 1 + cursor;
-	// opponentIndex is the opponent's cursor value 0 or 1. The opponent's grid value is 1 +
+	int playerIndex = 1 + activePlayer;
+	// opponentIndex is the opponent's player index 0 or 1. The opponent's grid value is 1 +
 	// opponentIndex.
-	int opponentIndex = ((cursor + 1) & 1);
+	int opponentIndex = ((activePlayer + 1) & 1);
 
 	/* Most of the time take a free cell which would let the opponent
 	 * connect. */
@@ -1661,8 +1658,8 @@ public class MiniGame
 		    playerVertical[row]++;
 		} else if ((pieceGrid[row][col] & 0x0F)
 			   == (1 + opponentIndex)) {
-		    countHorizontal[col]++;
-		    countVertical[row]++;
+		    opponentHorizontal[col]++;
+		    opponentVertical[row]++;
 		}
 	    }
 	}
@@ -1671,9 +1668,9 @@ public class MiniGame
 	if (horizontal) {
 	    for (col = 0; col < pieceCols; col++) {
 		/* Skip full columns. */
-		if (playerHorizontal[col] + countHorizontal[col] == pieceRows)
+		if (playerHorizontal[col] + opponentHorizontal[col] == pieceRows)
 		    continue;
-		if (countHorizontal[col] > pieceRows - 2)
+		if (opponentHorizontal[col] > pieceRows - 2)
 		    pickIndex = col;
 	    }
 	    if (pickIndex != -1) {
@@ -1692,9 +1689,9 @@ public class MiniGame
 	} else {
 	    for (row = 0; row < pieceRows; row++) {
 		/* Skip full rows. */
-		if (playerVertical[row] + countVertical[row] == pieceCols)
+		if (playerVertical[row] + opponentVertical[row] == pieceCols)
 		    continue;
-		if (countVertical[row] > pieceCols - 2)
+		if (opponentVertical[row] > pieceCols - 2)
 		    pickIndex = row;
 	    }
 	    if (pickIndex != -1) {
@@ -1731,9 +1728,9 @@ public class MiniGame
      * @return one if player has won, two if grid is full without a win, zero if not
      */
     private int checkConnected(int player, boolean horizontal) {
-	int dropCol = 0, dropRow = 0, end, start, col, row, dropStep, dropDir,
+	int branchCol = 0, branchRow = 0, end, start, col, row, branchStep, branchDir,
 	    dir, step;
-	boolean foundDrop, done;
+	boolean cutBranch, done;
 
 	/* Copy the piece grid to the working state. */
 	for (row = 0; row < pieceRows; row++) {
@@ -1768,9 +1765,9 @@ public class MiniGame
 
 	    /* Follow the path, cutting off branches until none is left. */
 	    do {
-		foundDrop = false;
-		dropStep = 0;
-		dropDir = 0;
+		cutBranch = false;
+		branchStep = 0;
+		branchDir = 0;
 
 		/* Reset to the start of the path. */
 		if (horizontal) {
@@ -1800,9 +1797,9 @@ public class MiniGame
 
 		    /* Remember the last branching place. */
 		    if (degree > 2) {
-			dropCol = col;
-			dropRow = row;
-			dropStep = step;
+			branchCol = col;
+			branchRow = row;
+			branchStep = step;
 		    }
 
 		    /* Move to the next piece. Don't move back. */
@@ -1829,7 +1826,7 @@ public class MiniGame
 		    }
 		    step++;
 		    if (degree > 2)
-			dropDir = dir;
+			branchDir = dir;
 
 		    /* Stop a path running in circles. */
 		    if (step > pieceCols * pieceRows)
@@ -1843,26 +1840,26 @@ public class MiniGame
 
 		/* Cut off the branch taken at the last branching place and
 		 * retry. */
-		if (dropStep > 0) {
-		    if (dropDir == 0) {
+		if (branchStep > 0) {
+		    if (branchDir == 0) {
 			/* Up. */
-			dropRow--;
-		    } else if (dropDir == 2) {
+			branchRow--;
+		    } else if (branchDir == 2) {
 			/* Down. */
-			dropRow++;
-		    } else if (dropDir == 3) {
+			branchRow++;
+		    } else if (branchDir == 3) {
 			/* Left. */
-			dropCol--;
-		    } else if (dropDir == 1) {
+			branchCol--;
+		    } else if (branchDir == 1) {
 			/* Right. */
-			dropCol++;
+			branchCol++;
 		    }
 
 		    // Only the working nibble is cleared. The real owner in the low nibble stays.
-		    pieceGrid[dropRow][dropCol] &= 0x0F;
-		    foundDrop = true;
+		    pieceGrid[branchRow][branchCol] &= 0x0F;
+		    cutBranch = true;
 		}
-	    } while (foundDrop);
+	    } while (cutBranch);
 	}
 
 	/* Check for a tie. */
@@ -1944,7 +1941,7 @@ public class MiniGame
     private void placeCursor(int w, int h) {
 	// The same four gap layout as the board drawing is used. The target is the left edge of the
 	// highlighted cell, measured from areaX.
-	int deltaX, deltaY, space = (areaY - w * 3) >> 2;
+	int deltaX, deltaY, space = (areaWidth - w * 3) >> 2;
 
 	targetX = areaX + space + (space + w) * (view.highlighted % 3);
 	space = (boardHeight - h * 3) >> 2;
@@ -1965,18 +1962,18 @@ public class MiniGame
     /**
      * Draws the current mini game.
      */
-    public void paint(Graphics g, int x, int y) {
-        int value = -1;
+    public void paint(Graphics g, int x, int w) {
+        int rightKeyLabel = -1;
 
 	/* Setup the graphic area. */
 	areaX = x;
-	areaY = y;
+	areaWidth = w;
 
 	/* Draw the surrounding table. */
         g.setClip(0, 0, game.screenWidth, game.screenHeight);
 	view.drawFrame(g, view.frameX, view.frameY, view.frameWidth,
 		       view.frameHeight,
-		       (mode == 0 ? (int) view.titleId : -1), false,
+		       (mode == 0 ? view.titleId : -1), false,
 		       Text.pressOneForInfo, false);
 	// The frame drawing sets the content area, and the board layout is taken from it on every
 	// paint.
@@ -1993,7 +1990,7 @@ public class MiniGame
 		     2, boardTop + 2, Graphics.TOP | Graphics.LEFT,
 		     0xFFFFFF, 3, false, -1, -1);
 	    game.drawText(g, Text.getString(Text.prize)
-			 + formatScore(target),
+			 + formatScore(prize),
 		     game.screenWidth - 2, boardTop + 2,
 		     Graphics.TOP | Graphics.RIGHT, 0xFFFFFF,
 		     3, false, -1, -1);
@@ -2017,7 +2014,7 @@ public class MiniGame
 			     32, false, compact, false);
 	    view.drawLevelBar(g, middle - (barHeight - half) + 1 + 2, 0, 1);
 	    if (subState == 1)
-		value = Engine.labelCashOut;
+		rightKeyLabel = Engine.labelCashOut;
 	    break;
 	}
 
@@ -2026,13 +2023,13 @@ public class MiniGame
 	case 3: {
 	    /* Center the game board. */
 	    int cell = 0;
-            int space = (areaY - view.cellWidth * 3) >> 2;
+            int space = (areaWidth - view.cellWidth * 3) >> 2;
             int top = (boardHeight - view.cellHeight * 3) >> 2;
 	    int cellY = top;
 	    for (int i = 0; i < 3; i++) {
 		int cellX = space;
 		for (int j = 0; j < 3; j++) {
-		    view.drawCell(g, cell, areaX + cellX, boardTop + cellY, 20,
+		    view.drawCell(g, cell, areaX + cellX, boardTop + cellY, Graphics.TOP | Graphics.LEFT,
 				  false);
 		    cellX += space + view.cellWidth;
 		    cell++;
@@ -2041,7 +2038,7 @@ public class MiniGame
 	    }
 
 	    /* Animate the cursor. */
-	    if (activeCell == -1) {
+	    if (announcedPlayer == -1) {
 		// The pulse value goes 4,3,2,1,0,1,2,3 over eight frames. The square grows by 2 to 10
 		// pixels accordingly.
 		int pulse = (Engine.frameCount & 7) - 4;
@@ -2058,16 +2055,16 @@ public class MiniGame
 	    /* Show the number of turns left. */
             if (mode == 3) {
 		game.drawText(g, Text.getString(Text.turns)
-			     + (6 - filledCount),
-			  areaX + areaY - 1, view.frameY + 1,
+			     + (6 - uncoveredTotal),
+			  areaX + areaWidth - 1, view.frameY + 1,
 			  Graphics.TOP | Graphics.RIGHT,
 			  0xFFFFFF, 3, false, -1, -1);
 	    } else {
 		// Pair games use two cells per turn. Half of the six cells is shown, rounded up: 6 cells
 		// give 3 turns and 1 cell left gives 1 turn.
 		game.drawText(g, Text.getString(Text.turns)
-			     + ((6 - filledCount + 1) >> 1),
-			  areaX + areaY - 1, view.frameY + 1,
+			     + ((6 - uncoveredTotal + 1) >> 1),
+			  areaX + areaWidth - 1, view.frameY + 1,
 			  Graphics.TOP | Graphics.RIGHT,
 			  0xFFFFFF, 3, false, -1, -1);
             }
@@ -2075,7 +2072,7 @@ public class MiniGame
             g.setClip(0, 0, game.screenWidth, game.screenHeight);
 
 	    /* Show the message for a pair that does not match. */
-	    if (subState == 1 && extendTimer <= 0) {
+	    if (subState == 1 && hideTimer <= 0) {
 		/* Mark panel. */
 		g.setColor(colorFill[0]);
 		g.fillRect(game.screenWidth >> 2,
@@ -2125,51 +2122,51 @@ public class MiniGame
 		// The last guessed side blinks every four frames. The other sides are always drawn.
 		if (lastGuess == 0 && (Engine.frameCount & 4) != 0)
 		    view.drawSymbol(g, view.cellValues[0], game.centerX,
-				    game.centerY >> 1, 3, -1, -1);
+				    game.centerY >> 1, Graphics.HCENTER | Graphics.VCENTER, -1, -1);
 		else if (lastGuess != 0)
 		    view.drawSymbol(g, view.cellValues[0], game.centerX,
-				    game.centerY >> 1, 3, -1, -1);
+				    game.centerY >> 1, Graphics.HCENTER | Graphics.VCENTER, -1, -1);
 		if (lastGuess == 1 && (Engine.frameCount & 4) != 0)
 		    view.drawSymbol(g, view.cellValues[1], game.centerX,
-				    game.centerY + (game.centerY >> 1), 3, -1,
+				    game.centerY + (game.centerY >> 1), Graphics.HCENTER | Graphics.VCENTER, -1,
 				    -1);
 		else if (lastGuess != 1)
 		    view.drawSymbol(g, view.cellValues[1], game.centerX,
-				    game.centerY + (game.centerY >> 1), 3, -1,
+				    game.centerY + (game.centerY >> 1), Graphics.HCENTER | Graphics.VCENTER, -1,
 				    -1);
 		if (lastGuess == 2 && (Engine.frameCount & 4) != 0)
 		    view.drawSymbol(g, view.cellValues[2], game.centerX >> 1,
-				    game.centerY, 3, -1, -1);
+				    game.centerY, Graphics.HCENTER | Graphics.VCENTER, -1, -1);
 		else if (lastGuess != 2)
 		    view.drawSymbol(g, view.cellValues[2], game.centerX >> 1,
-				    game.centerY, 3, -1, -1);
+				    game.centerY, Graphics.HCENTER | Graphics.VCENTER, -1, -1);
 		if (lastGuess == 3 && (Engine.frameCount & 4) != 0)
 		    view.drawSymbol(g, view.cellValues[3],
 				    game.centerX + (game.centerX >> 1),
-				    game.centerY, 3, -1, -1);
+				    game.centerY, Graphics.HCENTER | Graphics.VCENTER, -1, -1);
 		else if (lastGuess != 3)
 		    view.drawSymbol(g, view.cellValues[3],
 				    game.centerX + (game.centerX >> 1),
-				    game.centerY, 3, -1, -1);
+				    game.centerY, Graphics.HCENTER | Graphics.VCENTER, -1, -1);
 		// These digits name the number keys that pick each side of the cross.
 		game.drawText(g, "2", game.centerX,
-			   (game.centerY >> 1) - 14, 3,
+			   (game.centerY >> 1) - 14, Graphics.HCENTER | Graphics.VCENTER,
 			   -1, 3, false, -1, -1);
 		game.drawText(g, "8", game.centerX,
-			   game.centerY + (game.centerY >> 1) + 14, 3,
+			   game.centerY + (game.centerY >> 1) + 14, Graphics.HCENTER | Graphics.VCENTER,
 			   -1, 3, false, -1, -1);
 		game.drawText(g, "4",
 			   game.centerX - (game.centerX >> 1) - 14,
-                           game.centerY, 3, -1,
+                           game.centerY, Graphics.HCENTER | Graphics.VCENTER, -1,
 			   3, false, -1, -1);
 		game.drawText(g, "6",
 			   game.centerX + (game.centerX >> 1) + 14,
-                           game.centerY, 3, -1,
+                           game.centerY, Graphics.HCENTER | Graphics.VCENTER, -1,
 			   3, false, -1, -1);
 		break;
 
 	    case 1:
-		value = Engine.labelCashOut;
+		rightKeyLabel = Engine.labelCashOut;
 		break;
 
 	    default:
@@ -2183,7 +2180,7 @@ public class MiniGame
             g.setColor(0);
 
 	    /* Draw the paths between the nodes. */
-            if (activeCell == -1) {
+            if (announcedPlayer == -1) {
                 // The node list ends at the row with x -1. Node 0 is not a place.
                 for (int i = 1; nodeGraph[i][0] != -1; i++) {
                     int left = originX + nodeGraph[i][0] / scaleX;
@@ -2207,12 +2204,12 @@ public class MiniGame
 		int dest = nodeGraph[0][0];
                 int left = originX + nodeGraph[dest][0] / scaleX;
                 int top = originY + nodeGraph[dest][1] / scaleY;
-                view.drawSymbol(g, 9, left, top, 3, -1, -1);
+                view.drawSymbol(g, 9, left, top, Graphics.HCENTER | Graphics.VCENTER, -1, -1);
 
                 /* Draw the player's piece. */
                 left = originX + cursorX / scaleX;
                 top = originY + cursorY / scaleY;
-                view.drawPiece(g, cursor, left - 5, top - 5, -1, -1);
+                view.drawPiece(g, activePlayer, left - 5, top - 5, -1, -1);
             }
 
 	    drawClock(g);
@@ -2222,14 +2219,14 @@ public class MiniGame
 	case 6: {
 	    // The width is split into columns + 1 equal parts. The half part on each side centres the
 	    // board.
-	    int width = areaY / (cols + 1);
+	    int width = areaWidth / (cols + 1);
 	    int height = boardHeight / (rows + 1);
 	    int left = areaX + (width >> 1) + width * cursorCol;
 	    // cursorRow -1 draws the falling piece in the spare row above the board.
 	    int top = boardTop + height + height * cursorRow;
 
 	    /* Draw the piece being placed. */
-            view.drawPiece(g, cursor, left + (width >> 1) - 5, top, -1, -1);
+            view.drawPiece(g, activePlayer, left + (width >> 1) - 5, top, -1, -1);
 
 	    /* Draw the pieces on the board. */
 	    top = boardTop + height;
@@ -2268,7 +2265,7 @@ public class MiniGame
 	}
 
 	case 7: {
-	    int width = areaY / (pieceCols + 1);
+	    int width = areaWidth / (pieceCols + 1);
 	    int height = boardHeight / (pieceRows + 1);
 	    int top = boardTop + height;
 	    int left;
@@ -2317,7 +2314,7 @@ public class MiniGame
 
 	/* Show the name of the active player. */
         if (mode != 0) {
-	    game.drawText(g, view.playerNames[playerIds[cursor]],
+	    game.drawText(g, view.playerNames[playerIds[activePlayer]],
 		       areaX + 1, view.frameY + 1,
 		       Graphics.TOP | Graphics.LEFT, 0xFFFFFF,
 		       3, false, -1, -1);
@@ -2376,7 +2373,7 @@ public class MiniGame
 	    game.setSoftKey(Engine.rightSoftKey, -1);
 	} else {
 	    /* Announce the active player. */
-	    if (activeCell != -1) {
+	    if (announcedPlayer != -1) {
 		g.setClip(0, 0, game.screenWidth, game.screenHeight);
 		// The announcement uses the result colours. resultKind is still 0 during play, so it shows
 		// red.
@@ -2388,7 +2385,7 @@ public class MiniGame
 		g.drawRect(game.screenWidth >> 2,
 			   game.centerY - Engine.fontHeights[3],
 			   game.screenWidth >> 1, Engine.fontHeights[3] * 3);
-		game.drawText(g, view.playerNames[playerIds[activeCell]],
+		game.drawText(g, view.playerNames[playerIds[announcedPlayer]],
 			   game.centerX,
 			   game.centerY - (Engine.fontHeights[3] >> 1) - 1,
 			   Graphics.TOP | Graphics.HCENTER, 0xFFFFFF, 3,
@@ -2401,18 +2398,18 @@ public class MiniGame
 	    }
 
 	    /* A human player may give up the board games. */
-	    if ((view.playerFlags[playerIds[cursor]] & 0x10000) == 0) {
+	    if ((view.playerFlags[playerIds[activePlayer]] & 0x10000) == 0) {
 		switch (mode) {
 		case 1:
 		case 2:
 		case 3:
-		    value = Engine.labelQuit;
+		    rightKeyLabel = Engine.labelQuit;
 		    break;
 		default:
 		    break;
 		}
 	    }
-	    game.setSoftKey(Engine.rightSoftKey, value);
+	    game.setSoftKey(Engine.rightSoftKey, rightKeyLabel);
 	}
     }
 
@@ -2438,7 +2435,7 @@ public class MiniGame
 	    timeString = minutes + ":00";
 
 	/* Show the text. */
-	game.drawText(g, timeString, areaX + areaY - 1, view.frameY + 1,
+	game.drawText(g, timeString, areaX + areaWidth - 1, view.frameY + 1,
 		 Graphics.TOP | Graphics.RIGHT, 0xFFFFFF,
 		 3, false, -1, -1);
     }

@@ -84,10 +84,10 @@ public class RulesTest extends GameTest {
 	    drop(3, 3);
 	assertEquals(0, core.mini.phase);
 	drop(3, 3);
-	assertEquals(-1, core.mini.activeCell);
+	assertEquals(-1, core.mini.announcedPlayer);
 	press(LEFT, FIRE);
 	frames(7, 50);
-	assertEquals(1, core.mini.activeCell);
+	assertEquals(1, core.mini.announcedPlayer);
 
 	/* A four made by the piece that fills the board wins. */
 	startRound(6);
