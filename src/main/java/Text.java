@@ -10,7 +10,7 @@ public class Text
 	{
 		englishTable = buildEnglishStrings(release_version);
 		frenchTable = buildFrenchStrings(release_version);
-		germanTableStrings = buildGermanStrings(release_version);
+		germanTable = buildGermanStrings(release_version);
 		spanishTable = buildSpanishStrings(release_version);
 	}
 	
@@ -1637,7 +1637,7 @@ public class Text
 	}
 	
 	// setter method...
-	public static void setString(int m, String string)
+	public static void setString(int id, String string)
 	{	
 		// The active table is picked from Engine.language. Only English, Spanish and German are
 		// tested explicitly, so any other value, including langFrench, selects the French table.
@@ -1647,19 +1647,19 @@ public class Text
 		else if (Engine.language == langSpanish)
 			t = spanishTable;
 		else if (Engine.language == langGerman)
-			t = germanTableStrings;
+			t = germanTable;
 		else
 			t = frenchTable;
 		// An out-of-range id is ignored rather than throwing. The write changes only the active
 		// language's table and lasts until the constructor rebuilds all four.
-		if((m>=0)&&(m<t.length))
+		if((id>=0)&&(id<t.length))
 		{
-			t[m] = string;
+			t[id] = string;
 		}
 	}
 	
 	// getter method...
-	public static String getString(int m)
+	public static String getString(int id)
 	{
 		// Same language selection as setString. Any Engine.language value that is not English,
 		// Spanish or German reads the French table.
@@ -1671,14 +1671,14 @@ public class Text
 		else if (Engine.language == langSpanish)
 			t = spanishTable;
 		else if (Engine.language == langGerman)
-			t = germanTableStrings;
+			t = germanTable;
 		else
 			t = frenchTable;
 		// An id outside 0..stringCount-1 returns null instead of throwing. An id inside the range
 		// can still return null if a builder never assigned that slot.
-		if((m>=0)&&(m<t.length))
+		if((id>=0)&&(id<t.length))
 		{
-			return t[m];
+			return t[id];
 		}
 		return null;
 	}
@@ -2022,7 +2022,7 @@ public class Text
 	// member variables...
 	private static String[] englishTable;
 	private static String[] frenchTable;
-	private static String[] germanTableStrings;
+	private static String[] germanTable;
 	private static String[] spanishTable;
 
 }
