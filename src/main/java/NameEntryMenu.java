@@ -78,8 +78,8 @@ public class NameEntryMenu {
     private boolean actionPending;
     private int delay;
     private int countdown;
-    private int labelX;
-    private int iconX;
+    private int rowY;
+    private int offsetY;
 
     private int labelY;
     private int labelGap;
@@ -1266,7 +1266,7 @@ public class NameEntryMenu {
 
                 // VALUE_MUL and VALUE_DIV exist only in the paint pass, so runScript sees what the
                 // last paint left. The other value opcodes run in both passes, so layout variables
-                // such as labelX are rebuilt in script order on every pass.
+                // such as rowY are rebuilt in script order on every pass.
                 case 26: // VALUE_MUL
                     value = this.lookupValue(this.script[pc + 1], -1);
                     if (value != -1) {
@@ -1691,10 +1691,10 @@ public class NameEntryMenu {
                     result = this.labelY;
                     break;
                 case -10018:
-                    result = this.labelX;
+                    result = this.rowY;
                     break;
                 case -10017:
-                    result = this.iconX;
+                    result = this.offsetY;
                     break;
                 case -10016:
                     result = this.game.vibrationOn ? 1 : 0;
@@ -1916,10 +1916,10 @@ public class NameEntryMenu {
                 this.labelY = resolved;
                 break;
             case -10018:
-                this.labelX = resolved;
+                this.rowY = resolved;
                 break;
             case -10017:
-                this.iconX = resolved;
+                this.offsetY = resolved;
                 break;
             case -10016:
                 this.game.vibrationOn = resolved != 0;
